@@ -1,0 +1,78 @@
+package app.ads.ui
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import app.ids.R
+
+class ShowAdsDialog : DialogFragment() {
+    /**
+     * Must be set through setAdListener before the ok button is tapped, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var showAds: ComicsClickListener
+    private var adPosition = 0
+
+    @Suppress("KDocMissingDocumentation")
+    fun show(fragmentManager: FragmentManager?) {
+        // A null fragmentManager throws NullPointerException here.
+        show(fragmentManager!!, "tagg")
+    }
+
+    @Suppress("KDocMissingDocumentation")
+    fun setAdListener(
+        onClickListener: ComicsClickListener,
+        position: Int,
+    ) {
+        showAds = onClickListener
+        adPosition = position
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        val view = inflater.inflate(R.layout.show_ads_dialog, container, false)
+        return view
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        requireView().findViewById<ImageView>(R.id.ok).setOnClickListener {
+            // The listener gets the position given to setAdListener, and then the dialog closes.
+            showAds.onRewardedAdRequested(adPosition)
+            dismiss()
+        }
+        requireView().findViewById<ImageView>(R.id.cancel).setOnClickListener {
+            dismiss()
+        }
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        // A transparent window background means only the inflated layout is drawn.
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // Tapping outside does not close the dialog, so it is closed through the ok or cancel
+        // buttons.
+        dialog?.setCanceledOnTouchOutside(false)
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CustomAppTheme)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+    companion object {
+        @Suppress("KDocMissingDocumentation")
+        fun create(): ShowAdsDialog {
+            return ShowAdsDialog()
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package app.di;
+
+import android.app.Application;
+
+import io.realm.Realm;
+
+import javax.inject.Provider;
+
+import k.a0;
+
+import o.u;
+
+import app.di.modules.ApplicationFactory;
+import app.di.modules.ApplicationModule;
+import app.di.modules.CacheFactory;
+import app.di.modules.GsonFactory;
+import app.di.modules.NetworkModule;
+import app.di.modules.OkHttpClientFactory;
+import app.di.modules.PreferencesFactory;
+import app.di.modules.RealmConfigurationFactory;
+import app.di.modules.RealmFactory;
+import app.di.modules.RealmModule;
+import app.di.modules.RetrofitFactory;
+
+import app.realm.RealmUser;
+import app.realm.RealmUserInjector;
+
+import pl.weldevo.uninotepad.archivefragment.ArchiveRepository;
+import pl.weldevo.uninotepad.archivefragment.ArchiveRepositoryInjector;
+import pl.weldevo.uninotepad.loginactivity.PinRepository;
+import pl.weldevo.uninotepad.loginactivity.PinRepository_MembersInjector;
+import pl.weldevo.uninotepad.mainactivity.MainInteractor;
+import pl.weldevo.uninotepad.mainactivity.MainInteractor_MembersInjector;
+import pl.weldevo.uninotepad.newnotefragment.NewNoteRepository;
+import pl.weldevo.uninotepad.newnotefragment.NewNoteRepositoryMembersInjector;
+import pl.weldevo.uninotepad.rewardedvideo.MainActivity;
+import pl.weldevo.uninotepad.rewardedvideo.MainActivity_MembersInjector;
+import pl.weldevo.uninotepad.searchfragment.SearchRepository;
+import pl.weldevo.uninotepad.searchfragment.SearchRepositoryInjector;
+import pl.weldevo.uninotepad.settingsfragment.SettingsRepository;
+import pl.weldevo.uninotepad.settingsfragment.SettingsRepositoryMembersInjector;
+
+/**
+ * Apart from applicationProvider, nothing is held between calls: every provide method runs its
+ * factories anew per injection.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  private Provider<Application> applicationProvider;
+  private final RealmModule databaseModule;
+
+  private final NetworkModule networkModule;
+
+  /**
+   * Builds a k.d_2 from networkModule and the Application; provideRetrofit passes the result on.
+   */
+  private k.d_2 provideHttpClient() {
+    return CacheFactory.provideCache(networkModule, applicationProvider.get());
+  }
+
+  /**
+   * Each call rebuilds the whole chain, starting with a fresh provideHttpClient result.
+   */
+  private a0 provideRetrofit() {
+    return OkHttpClientFactory.provideOkHttpClient(networkModule, provideHttpClient());
+  }
+
+  /**
+   * A new configuration is built and a new call to RealmFactory made each time, so every injected
+   * object triggers its own call.
+   */
+  private Realm provideRealm() {
+    return RealmFactory.provideRealm(databaseModule,
+        RealmConfigurationFactory.provideRealmConfiguration(databaseModule));
+  }
+
+  /**
+   * Combines a Gson from networkModule with the a0 from provideRetrofit; nothing here is kept
+   * between calls.
+   */
+  private u provideApiService() {
+    return RetrofitFactory.provideRetrofit(
+        networkModule, GsonFactory.provideGson(networkModule), provideRetrofit());
+  }
+
+  /**
+   * Only applicationProvider is set here; the other two modules live in final fields set by the
+   * constructor, which the provide methods read later.
+   */
+  private void initialize(
+      final ApplicationModule applicationModule,
+      final RealmModule databaseModule,
+      final NetworkModule networkModule) {
+    this.applicationProvider = g.b.a.a(ApplicationFactory.create(applicationModule));
+  }
+
+  private ArchiveRepository injectArchive(ArchiveRepository instance) {
+    ArchiveRepositoryInjector.injectRealm(instance, provideRealm());
+    return instance;
+  }
+
+  /**
+   * The Realm is provided and injected before the u value; each comes from a fresh provide call.
+   */
+  private PinRepository injectLogin(PinRepository instance) {
+    PinRepository_MembersInjector.injectRealm(instance, provideRealm());
+    PinRepository_MembersInjector.injectRetrofit(instance, provideApiService());
+    return instance;
+  }
+
+  private MainActivity injectMainActivityMembers(MainActivity instance) {
+    MainActivity_MembersInjector.injectRealm(instance, provideRealm());
+    return instance;
+  }
+
+  /**
+   * Preferences come from databaseModule through PreferencesFactory on each call.
+   */
+  private MainInteractor injectMainPresenterMembers(MainInteractor instance) {
+    MainInteractor_MembersInjector.injectRealm(instance, provideRealm());
+    MainInteractor_MembersInjector.injectPreferences(
+        instance, PreferencesFactory.providePreferences(databaseModule));
+    return instance;
+  }
+
+  private RealmUser injectNoteEditorMembers(RealmUser instance) {
+    RealmUserInjector.injectRealm(instance, provideRealm());
+    return instance;
+  }
+
+  private NewNoteRepository injectNewNoteMembers(NewNoteRepository instance) {
+    NewNoteRepositoryMembersInjector.injectRealm(instance, provideRealm());
+    NewNoteRepositoryMembersInjector.injectPreferences(
+        instance, PreferencesFactory.providePreferences(databaseModule));
+    return instance;
+  }
+
+  private SearchRepository injectSearchMembers(SearchRepository instance) {
+    SearchRepositoryInjector.injectRealm(instance, provideRealm());
+    return instance;
+  }
+
+  /**
+   * Preferences are injected before the Realm, the reverse of the order in injectNewNoteMembers.
+   */
+  private SettingsRepository injectSettingsMembers(SettingsRepository instance) {
+    SettingsRepositoryMembersInjector.injectPreferences(
+        instance, PreferencesFactory.providePreferences(databaseModule));
+    SettingsRepositoryMembersInjector.injectRealm(instance, provideRealm());
+    return instance;
+  }
+
+  @Override
+  public void injectSearchFragment(SearchRepository directoryPicker) {
+    injectSearchMembers(directoryPicker);
+  }
+
+  @Override
+  public void injectNoteEditor(RealmUser realmUser) {
+    injectNoteEditorMembers(realmUser);
+  }
+
+  @Override
+  public void injectArchiveFragment(ArchiveRepository directoryPicker) {
+    injectArchive(directoryPicker);
+  }
+
+  @Override
+  public void injectNewNoteFragment(NewNoteRepository directoryPicker) {
+    injectNewNoteMembers(directoryPicker);
+  }
+
+  @Override
+  public void injectLoginActivity(PinRepository directoryPicker) {
+    injectLogin(directoryPicker);
+  }
+
+  @Override
+  public void injectRewardedActivity(MainActivity rewardedActivity) {
+    injectMainActivityMembers(rewardedActivity);
+  }
+
+  @Override
+  public void injectSettingsFragment(SettingsRepository directoryPicker) {
+    injectSettingsMembers(directoryPicker);
+  }
+
+  @Override
+  public void injectMainPresenter(MainInteractor directoryPicker) {
+    injectMainPresenterMembers(directoryPicker);
+  }
+
+  /**
+   * Private, so builder() is the only way to get an instance; initialize runs after both module
+   * fields are assigned.
+   */
+  private DaggerAppComponent(
+      final ApplicationModule applicationModule,
+      final RealmModule databaseModule,
+      final NetworkModule networkModule) {
+    this.databaseModule = databaseModule;
+    this.networkModule = networkModule;
+    initialize(applicationModule, databaseModule, networkModule);
+  }
+
+  public static AppComponentBuilder builder() {
+    return new AppComponentBuilder();
+  }
+
+  /**
+   * Setters may be called in any order and the last value given wins. build passes all three
+   * modules, each with its class, to g.b.b.a before constructing.
+   */
+  public static final class AppComponentBuilder {
+    private ApplicationModule appModule;
+
+    private RealmModule databaseModule;
+
+    private NetworkModule networkModule;
+
+    public AppComponentBuilder appModule(ApplicationModule appModule) {
+      g.b.b.b(appModule);
+      this.appModule = appModule;
+      return this;
+    }
+
+    /**
+     * databaseModule and networkModule are passed to the constructor as given, not built here.
+     */
+    public AppComponent build() {
+      g.b.b.a(appModule, ApplicationModule.class);
+      g.b.b.a(databaseModule, RealmModule.class);
+      g.b.b.a(networkModule, NetworkModule.class);
+      return new DaggerAppComponent(appModule, databaseModule, networkModule);
+    }
+
+    public AppComponentBuilder networkModule(NetworkModule networkModule) {
+      g.b.b.b(networkModule);
+      this.networkModule = networkModule;
+      return this;
+    }
+
+    public AppComponentBuilder databaseModule(RealmModule databaseModule) {
+      g.b.b.b(databaseModule);
+      this.databaseModule = databaseModule;
+      return this;
+    }
+
+    private AppComponentBuilder() {}
+  }
+}

@@ -1,0 +1,18 @@
+package app.realm;
+
+import io.realm.Realm;
+
+/**
+ * Sets the injected Realm on a {@link RealmUser}.
+ */
+public final class RealmUserInjector implements
+        g.a<RealmUser> {
+
+    /**
+     * Direct field assignment; this works because realm is package-private here.
+     */
+    public static void injectRealm(RealmUser instance,
+                                   Realm realm) {
+        instance.realm = realm;
+    }
+}

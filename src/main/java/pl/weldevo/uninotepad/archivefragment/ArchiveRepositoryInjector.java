@@ -1,0 +1,15 @@
+package pl.weldevo.uninotepad.archivefragment;
+
+import g.a;
+
+import io.realm.Realm;
+
+public final class ArchiveRepositoryInjector implements a<ArchiveRepository> {
+
+  /**
+   * Writes the package-private field. This must happen before the repository runs any query.
+   */
+  public static void injectRealm(ArchiveRepository instance, Realm realm) {
+    instance.realm = realm;
+  }
+}

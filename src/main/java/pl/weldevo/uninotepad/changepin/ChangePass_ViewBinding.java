@@ -1,0 +1,51 @@
+package pl.weldevo.uninotepad.changepin;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c;
+
+import pl.weldevo.uninotepad.R;
+
+/**
+ * Binds the old and new PIN fields and sends accept clicks to onViewClicked.
+ */
+public class ChangePass_ViewBinding implements Unbinder {
+  private ChangePass target;
+
+  private View viewAccept;
+
+  public ChangePass_ViewBinding(final ChangePass target, View source) {
+    this.target = target;
+
+    View view;
+    target.resPassOldPass = c.c(source, R.id.resPassOldPass, "field 'resPassOldPass'", EditText.class);
+    target.resPassNewPass = c.c(source, R.id.resPassNewPass, "field 'resPassNewPass'", EditText.class);
+    view = c.b(source, R.id.accept, "method 'onViewClicked'");
+    // Keeps the button so that unbind can remove its listener.
+    viewAccept = view;
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ChangePass target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.resPassOldPass = null;
+    target.resPassNewPass = null;
+
+    // Removing the listener stops the button from reaching the fragment after unbind.
+    viewAccept.setOnClickListener(null);
+    viewAccept = null;
+  }
+}

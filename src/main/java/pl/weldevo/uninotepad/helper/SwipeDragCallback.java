@@ -1,0 +1,107 @@
+package pl.weldevo.uninotepad.helper;
+
+import android.graphics.Canvas;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Passes drag and swipe gestures on to an ItemTouchListener and fades rows while they are being
+ * swiped.
+ */
+public class SwipeDragCallback extends ItemTouchHelper.Callback {
+
+    private final ItemTouchListener listener;
+
+    public SwipeDragCallback(ItemTouchListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Grids allow drag in all four directions and no swipe. Other layouts drag vertically and
+     * swipe START/END.
+     */
+    @Override
+    public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            return t(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
+        } else {
+            return t(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.START | ItemTouchHelper.END);
+        }
+    }
+
+    @Override
+    public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+        // A move between holders whose n() values differ is refused, so the listener only sees
+        // moves between holders with equal n().
+        if (source.n() != target.n()) {
+            return false;
+        }
+        // The result of onItemMoved is ignored; every move that passes the check above is
+        // accepted.
+        listener.onItemMoved(source.l(), target.l());
+
+        return true;
+    }
+
+    @Override
+    public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+        listener.onItemSwiped(viewHolder.l());
+    }
+
+    @Override
+    public boolean q() {
+        return true;
+    }
+
+    @Override
+    public boolean r() {
+        return true;
+    }
+
+    @Override
+    public void u(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
+            // Example: width 400 and dX -100 give alpha 0.75; at a full-width dX the row is fully
+            // transparent.
+            float alpha = 1 - Math.abs(dX) / viewHolder.itemView.getWidth();
+            viewHolder.itemView.setAlpha(alpha);
+            viewHolder.itemView.setTranslationX(dX);
+        } else {
+            // Dragging and other non-swipe states keep the default drawing.
+            super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        }
+    }
+
+    @Override
+    public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
+        // We only want the active item to change
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
+            // Only holders that implement ItemTouchViewHolder get selection feedback; other
+            // holders pass through unchanged.
+            if (viewHolder instanceof ItemTouchViewHolder) {
+                ItemTouchViewHolder itemViewHolder = (ItemTouchViewHolder) viewHolder;
+                itemViewHolder.onItemSelected();
+            }
+        }
+
+        super.A(viewHolder, actionState);
+    }
+
+    @Override
+    public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.c(recyclerView, viewHolder);
+
+        // The swipe branch changes alpha, so it is restored here. Otherwise a row swiped back into
+        // place would stay faded.
+        viewHolder.itemView.setAlpha(1);
+        listener.onDragFinished();
+
+        // Tell the view holder it's time to restore the idle state
+        if (viewHolder instanceof ItemTouchViewHolder) {
+            ItemTouchViewHolder itemViewHolder = (ItemTouchViewHolder) viewHolder;
+            itemViewHolder.onItemClear();
+        }
+    }
+}

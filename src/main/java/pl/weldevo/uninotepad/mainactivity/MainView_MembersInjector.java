@@ -1,0 +1,12 @@
+package pl.weldevo.uninotepad.mainactivity;
+
+import g.a;
+
+/**
+ * The presenter is stored in MainView's noteSettings field, which must not be private.
+ */
+public final class MainView_MembersInjector implements a<MainView> {
+  public static void injectPresenter(MainView instance, MainPresenter presenter) {
+    instance.noteSettings = presenter;
+  }
+}

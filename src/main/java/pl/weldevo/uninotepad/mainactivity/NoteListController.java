@@ -1,0 +1,17 @@
+package pl.weldevo.uninotepad.mainactivity;
+
+import pl.weldevo.uninotepad.model.Element;
+import pl.weldevo.uninotepad.model.Item;
+
+public interface NoteListController {
+
+    void setItemSelected(Item item, boolean checked);
+
+    Element getElementByKey(long key);
+
+    Element getElementById(long id);
+
+    void moveItem(int fromPosition , int toPosition);
+
+    void clearSelection();
+}

@@ -1,0 +1,18 @@
+package pl.weldevo.uninotepad.newnotefragment;
+
+import android.content.SharedPreferences;
+
+import g.a;
+
+import io.realm.Realm;
+
+public final class NewNoteRepositoryMembersInjector implements a<NewNoteRepository> {
+  public static void injectRealm(NewNoteRepository instance, Realm realm) {
+    instance.realm = realm;
+  }
+
+  public static void injectPreferences(NewNoteRepository instance,
+      SharedPreferences preferences) {
+    instance.preferences = preferences;
+  }
+}

@@ -1,0 +1,11 @@
+package pl.weldevo.uninotepad.searchfragment;
+
+public final class SearchPresenterInjector implements g.a<SearchPresenter> {
+
+  /**
+   * Fills the repository field, which the constructor uses right after injection.
+   */
+  public static void injectRepository(SearchPresenter instance, SearchRepository repository) {
+    instance.repository = repository;
+  }
+}
