@@ -1,7 +1,7 @@
 package app.api;
 
-import o.b0.l_2;
-import o.d_2;
+import retrofit2.http.POST;
+import retrofit2.Call;
 
 import pl.weldevo.uninotepad.model.RememberPinObject;
 
@@ -10,8 +10,8 @@ public interface RememberPinApi {
 	/**
 	 * The Void type argument means the call carries no response value for callers.
 	 */
-	@l_2("email/unicorn-notepad")
-	d_2<Void> sendRememberPin(@o.b0.a
+	@POST("email/unicorn-notepad")
+	Call<Void> sendRememberPin(@retrofit2.http.Body
 		RememberPinObject rememberPinObject
 	);
 }

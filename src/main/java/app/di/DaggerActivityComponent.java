@@ -53,19 +53,19 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   private void initialize(final NotepadModule notepadModule) {
 
-    this.mainPresenterProvider = g.b.a.a(MainActivityFactory.create(notepadModule));
+    this.mainPresenterProvider = dagger.internal.DoubleCheck.provider(MainActivityFactory.create(notepadModule));
     this.settingsPresenterProvider =
-        g.b.a.a(SettingsFragmentFactory.create(notepadModule));
+        dagger.internal.DoubleCheck.provider(SettingsFragmentFactory.create(notepadModule));
     this.searchPresenterProvider =
-        g.b.a.a(SearchFragmentFactory.create(notepadModule));
+        dagger.internal.DoubleCheck.provider(SearchFragmentFactory.create(notepadModule));
     this.archivePresenterProvider =
-        g.b.a.a(ArchiveFragmentFactory.create(notepadModule));
+        dagger.internal.DoubleCheck.provider(ArchiveFragmentFactory.create(notepadModule));
     // the note store provider is created but not kept
-    g.b.a.a(NoteStoreFactory.create(notepadModule));
+    dagger.internal.DoubleCheck.provider(NoteStoreFactory.create(notepadModule));
     this.newNotePresenterProvider =
-        g.b.a.a(NewNoteFragmentFactory.create(notepadModule));
+        dagger.internal.DoubleCheck.provider(NewNoteFragmentFactory.create(notepadModule));
     this.loginPresenterProvider =
-        g.b.a.a(LoginActivityFactory.create(notepadModule));
+        dagger.internal.DoubleCheck.provider(LoginActivityFactory.create(notepadModule));
   }
 
   /**
@@ -153,12 +153,12 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private NotepadModule notepadModule;
 
     public ActivityComponent build() {
-      g.b.b.a(notepadModule, NotepadModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(notepadModule, NotepadModule.class);
       return new DaggerActivityComponent(notepadModule);
     }
 
     public ActivityComponentBuilder notepadModule(NotepadModule notepadModule) {
-      g.b.b.b(notepadModule);
+      dagger.internal.Preconditions.checkNotNull(notepadModule);
       this.notepadModule = notepadModule;
       return this;
     }

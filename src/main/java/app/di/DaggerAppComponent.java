@@ -6,9 +6,9 @@ import io.realm.Realm;
 
 import javax.inject.Provider;
 
-import k.a0;
+import okhttp3.OkHttpClient;
 
-import o.u;
+import retrofit2.Retrofit;
 
 import app.di.modules.ApplicationFactory;
 import app.di.modules.ApplicationModule;
@@ -53,14 +53,14 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Builds a k.d_2 from networkModule and the Application; provideRetrofit passes the result on.
    */
-  private k.d_2 provideHttpClient() {
+  private okhttp3.Cache provideHttpClient() {
     return CacheFactory.provideCache(networkModule, applicationProvider.get());
   }
 
   /**
    * Each call rebuilds the whole chain, starting with a fresh provideHttpClient result.
    */
-  private a0 provideRetrofit() {
+  private OkHttpClient provideRetrofit() {
     return OkHttpClientFactory.provideOkHttpClient(networkModule, provideHttpClient());
   }
 
@@ -77,7 +77,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Combines a Gson from networkModule with the a0 from provideRetrofit; nothing here is kept
    * between calls.
    */
-  private u provideApiService() {
+  private Retrofit provideApiService() {
     return RetrofitFactory.provideRetrofit(
         networkModule, GsonFactory.provideGson(networkModule), provideRetrofit());
   }
@@ -90,7 +90,7 @@ public final class DaggerAppComponent implements AppComponent {
       final ApplicationModule applicationModule,
       final RealmModule databaseModule,
       final NetworkModule networkModule) {
-    this.applicationProvider = g.b.a.a(ApplicationFactory.create(applicationModule));
+    this.applicationProvider = dagger.internal.DoubleCheck.provider(ApplicationFactory.create(applicationModule));
   }
 
   private ArchiveRepository injectArchive(ArchiveRepository instance) {
@@ -218,7 +218,7 @@ public final class DaggerAppComponent implements AppComponent {
     private NetworkModule networkModule;
 
     public AppComponentBuilder appModule(ApplicationModule appModule) {
-      g.b.b.b(appModule);
+      dagger.internal.Preconditions.checkNotNull(appModule);
       this.appModule = appModule;
       return this;
     }
@@ -227,20 +227,20 @@ public final class DaggerAppComponent implements AppComponent {
      * databaseModule and networkModule are passed to the constructor as given, not built here.
      */
     public AppComponent build() {
-      g.b.b.a(appModule, ApplicationModule.class);
-      g.b.b.a(databaseModule, RealmModule.class);
-      g.b.b.a(networkModule, NetworkModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appModule, ApplicationModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(databaseModule, RealmModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
       return new DaggerAppComponent(appModule, databaseModule, networkModule);
     }
 
     public AppComponentBuilder networkModule(NetworkModule networkModule) {
-      g.b.b.b(networkModule);
+      dagger.internal.Preconditions.checkNotNull(networkModule);
       this.networkModule = networkModule;
       return this;
     }
 
     public AppComponentBuilder databaseModule(RealmModule databaseModule) {
-      g.b.b.b(databaseModule);
+      dagger.internal.Preconditions.checkNotNull(databaseModule);
       this.databaseModule = databaseModule;
       return this;
     }

@@ -51,17 +51,17 @@ public final class DaggerScreenComponent implements ScreenComponent {
    */
   private void initialize(final PresenterModule presenterModule) {
 
-    this.mainPresenterProvider = g.b.a.a(MainPresenterFactory.create(presenterModule));
+    this.mainPresenterProvider = dagger.internal.DoubleCheck.provider(MainPresenterFactory.create(presenterModule));
     this.settingsPresenterProvider =
-        g.b.a.a(SettingsPresenterFactory.create(presenterModule));
+        dagger.internal.DoubleCheck.provider(SettingsPresenterFactory.create(presenterModule));
     this.searchPresenterProvider =
-        g.b.a.a(SearchPresenterFactory.create(presenterModule));
+        dagger.internal.DoubleCheck.provider(SearchPresenterFactory.create(presenterModule));
     this.archivePresenterProvider =
-        g.b.a.a(ArchivePresenterFactory.create(presenterModule));
+        dagger.internal.DoubleCheck.provider(ArchivePresenterFactory.create(presenterModule));
     this.newNotePresenterProvider =
-        g.b.a.a(NewNotePresenterFactory.create(presenterModule));
+        dagger.internal.DoubleCheck.provider(NewNotePresenterFactory.create(presenterModule));
     this.loginPresenterProvider =
-        g.b.a.a(LoginPresenterFactory.create(presenterModule));
+        dagger.internal.DoubleCheck.provider(LoginPresenterFactory.create(presenterModule));
   }
 
   /**
@@ -151,12 +151,12 @@ public final class DaggerScreenComponent implements ScreenComponent {
     private PresenterModule presenterModule;
 
     public ScreenComponent build() {
-      g.b.b.a(presenterModule, PresenterModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(presenterModule, PresenterModule.class);
       return new DaggerScreenComponent(presenterModule);
     }
 
     public ScreenComponentBuilder presenterModule(PresenterModule presenterModule) {
-      g.b.b.b(presenterModule);
+      dagger.internal.Preconditions.checkNotNull(presenterModule);
       this.presenterModule = presenterModule;
       return this;
     }

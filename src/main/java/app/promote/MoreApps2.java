@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import app.browser.UrlOpener;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -41,7 +41,7 @@ public class MoreApps2 {
 
             AppInfo appInfo = values.get(i);
 
-            b.t(activity).q(PromoteConstants.assetPrefix + appInfo.getPackageName() + PromoteConstants.pngSuffix).B0(buttons[i]);
+            Glide.with(activity).load(PromoteConstants.assetPrefix + appInfo.getPackageName() + PromoteConstants.pngSuffix).into(buttons[i]);
 
             buttons[i].setOnClickListener(view -> UrlOpener.openBaseUrlInBrowser(activity, appInfo.getPackageName()));
 
@@ -59,7 +59,7 @@ public class MoreApps2 {
             if (packageName.equals(activity.getPackageName()) || icon.equals("")) {
                 iv.setVisibility(View.GONE);
             } else {
-                b.t(activity).q(icon).B0(iv);
+                Glide.with(activity).load(icon).into(iv);
                 iv.setOnClickListener(view -> UrlOpener.openBaseUrlInBrowser(activity, packageName));
             }
 

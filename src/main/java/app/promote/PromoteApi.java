@@ -1,14 +1,14 @@
 package app.promote;
 
-import h.a.d_2;
+import io.reactivex.Single;
 
-import o.b0.q;
-import o.t;
+import retrofit2.http.Query;
+import retrofit2.Response;
 
 /**
  * Asks the service which app to promote for the given package name.
  */
 public interface PromoteApi {
-    @o.b0.e_2("https://promote-btn.example/api/v1/apps/check-promote")
-    d_2<t<PromoteApp>> fetchPromote(@q("package_name") String packageName);
+    @retrofit2.http.GET("https://promote-btn.example/api/v1/apps/check-promote")
+    Single<Response<PromoteApp>> fetchPromote(@Query("package_name") String packageName);
 }

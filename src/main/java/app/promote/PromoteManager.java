@@ -7,15 +7,15 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import h.a.d_2;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 
-import k.a0;
+import okhttp3.OkHttpClient;
 
-import o.a0.a.a;
-import o.t;
-import o.u;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Fetches the promoted app once the stored fetch time is over two days old, and stores it when it
@@ -31,7 +31,7 @@ public class PromoteManager {
         this.context = context;
 
         this.packageName = context.getPackageName();
-        promoteApi = createRetrofit(createGson(), createHttpClient()).b(PromoteApi.class);
+        promoteApi = createRetrofit(createGson(), createHttpClient()).create(PromoteApi.class);
         prefs = new PromotePrefs();
 
     }
@@ -61,21 +61,21 @@ public class PromoteManager {
         return gsonBuilder.create();
     }
 
-    private a0 createHttpClient() {
-        a0.a httpClientBuilder = new a0.a();
+    private OkHttpClient createHttpClient() {
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 
-        httpClientBuilder.E(15, TimeUnit.SECONDS);
-        return httpClientBuilder.a();
+        httpClientBuilder.readTimeout(15, TimeUnit.SECONDS);
+        return httpClientBuilder.build();
     }
 
-    private u createRetrofit(Gson gson, a0 okhttpClient) {
-        u.b builder = new u.b();
-        builder.a(o.z.a.h_2.d());
-        builder.c("https://promote-btn.example/");
-        builder.b(a.f(gson));
-        builder.g(okhttpClient);
+    private Retrofit createRetrofit(Gson gson, OkHttpClient okhttpClient) {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
+        builder.baseUrl("https://promote-btn.example/");
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        builder.client(okhttpClient);
 
-        return builder.e();
+        return builder.build();
     }
 
 
@@ -85,14 +85,14 @@ public class PromoteManager {
         String oldPackageName = prefs.getPackageName(context);
         String packName = packageName;
 
-        d_2<t<PromoteApp>> call = promoteApi.fetchPromote(packName);
+        Single<Response<PromoteApp>> call = promoteApi.fetchPromote(packName);
 
         if (isUpdateDue()) {
-            call.o(h.a.v.a.a()).e(h.a.p.b.a.a()).k(response1 -> {
+            call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(response1 -> {
 
 
-                if (response1 != null && response1.d()) {
-                    PromoteApp promoteApp = response1.a();
+                if (response1 != null && response1.isSuccessful()) {
+                    PromoteApp promoteApp = response1.body();
 
                     if (promoteApp != null) {
                         String newPackageName = promoteApp.getPackageName();

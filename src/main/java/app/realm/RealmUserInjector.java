@@ -5,8 +5,7 @@ import io.realm.Realm;
 /**
  * Sets the injected Realm on a {@link RealmUser}.
  */
-public final class RealmUserInjector implements
-        g.a<RealmUser> {
+public final class RealmUserInjector implements dagger.MembersInjector<RealmUser> {
 
     /**
      * Direct field assignment; this works because realm is package-private here.

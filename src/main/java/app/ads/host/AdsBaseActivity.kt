@@ -76,13 +76,13 @@ abstract class AdsBaseActivity : AppCompatActivity() {
     }
 
     open fun onSplashOpened() {
-        p.a.a.a("()")
+        timber.log.Timber.d("()")
         splashActive = true
         hideAds()
     }
 
     open fun onSplashClosed() {
-        p.a.a.a("()")
+        timber.log.Timber.d("()")
         splashActive = false
         if (noAdsActive) {
             hideAds()
@@ -116,14 +116,14 @@ abstract class AdsBaseActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        p.a.a.a("()")
+        timber.log.Timber.d("()")
         canCommitFragments = true
         coreMainVM.setActivityPaused(false)
     }
 
     override fun onPause() {
         super.onPause()
-        p.a.a.a("()")
+        timber.log.Timber.d("()")
         // Committing fragment transactions after the state is saved throws IllegalStateException,
         // so the flag stays false until the next onResume.
         canCommitFragments = false
@@ -132,7 +132,7 @@ abstract class AdsBaseActivity : AppCompatActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        p.a.a.a("()")
+        timber.log.Timber.d("()")
         // onSaveInstanceState can run without onPause being reached again, so the flag is cleared
         // here too.
         canCommitFragments = false

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.fragment.app.c
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.R
 import com.bumptech.glide.Glide
 
-class ComicsBookFragment: c(),
+class ComicsBookFragment: DialogFragment(),
     ComicsClickListener {
 
     /**
@@ -36,22 +36,22 @@ class ComicsBookFragment: c(),
         }
     }
 
-    override fun E0() {
-        super.E0()
+    override fun onStart() {
+        super.onStart()
         // Skips loading when t() returns null.
-        t()?.let { comicsRewardedAd.loadAd(it) }
+        context?.let { comicsRewardedAd.loadAd(it) }
     }
 
     @SuppressLint("CheckResult")
-    override fun I0(view: View, savedInstanceState: Bundle?) {
-        super.I0(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         // Konfiguracja GLIDE
         val background = view.findViewById<ImageView>(R.id.background)
 
         Glide.with(this)
             .load(R.drawable.bg_collection)
-            .e()
+            .centerCrop()
             .into(background)
 
     }
@@ -68,15 +68,15 @@ class ComicsBookFragment: c(),
         this.sharedPreferencesComics = sharedPreferencesComics
     }
 
-    override fun n0(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_comics_book, container, false)
         setupPreviewList(view)
         this.setupTypeComicsClick(view)
         return view
     }
 
-    override fun q0() {
-        super.q0()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
     }
 
@@ -107,7 +107,7 @@ class ComicsBookFragment: c(),
         view.findViewById<RecyclerView>(R.id.smallWindow).apply {
             this.adapter = comicsPreviewAdapter
             // Three columns per row.
-            this.layoutManager = GridLayoutManager(t(), 3)
+            this.layoutManager = GridLayoutManager(context, 3)
         }
     }
 
@@ -120,7 +120,7 @@ class ComicsBookFragment: c(),
     private fun showUnlockDialog(position: Int) {
         val dialog = ShowAdsDialog.newInstance()
         dialog.setAdListener(this, position)
-        dialog.show(m()?.supportFragmentManager)
+        dialog.show(activity?.supportFragmentManager)
     }
 
     override fun onComicsClicked(index: Int) {
@@ -142,7 +142,7 @@ class ComicsBookFragment: c(),
     override fun onRewardedAdRequested(index: Int) {
 
         // When m() returns null, no ad is shown and the request is dropped.
-        val activity = m() ?: return
+        val activity = activity ?: return
 
         comicsRewardedAd.showAd(index, activity, this)
 

@@ -2,7 +2,7 @@ package app.ads.ui
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import com.google.android.gms.ads.l
+import com.google.android.gms.ads.MobileAds
 
 class ComicsFlowController(
     context: Context,
@@ -27,7 +27,7 @@ class ComicsFlowController(
 
     init {
 
-        l.a(context)
+        MobileAds.initialize(context)
         // Set before the first fragment is created.
         ComicData.adUnitId = rewardedAdID
 
@@ -55,9 +55,9 @@ class ComicsFlowController(
         comicsFragment.openComicsBookListener = this
 
 
-            supportFragmentManager.i().apply {
-                p(containerId, comicsFragment, "ComicsFragment")
-                h()
+            supportFragmentManager.beginTransaction().apply {
+                replace(containerId, comicsFragment, "ComicsFragment")
+                commit()
             }
 
     }
@@ -70,9 +70,9 @@ class ComicsFlowController(
         comicsBookFragment.setComicsRewardedAd(rewardedAd)
         comicsBookFragment.setClickOpenComics(this)
 
-            supportFragmentManager.i().apply {
-                b(containerId, comicsBookFragment, "comicsBookFragment")
-                h()
+            supportFragmentManager.beginTransaction().apply {
+                add(containerId, comicsBookFragment, "comicsBookFragment")
+                commit()
             }
     }
 
@@ -84,7 +84,7 @@ class ComicsFlowController(
 
         // comicsFragment exists only after onOpenComics; calling this earlier throws on the
         // lateinit property.
-        comicsFragment.y1()
+        comicsFragment.dismiss()
         showComicsBookFragment()
 
     }
@@ -95,7 +95,7 @@ class ComicsFlowController(
      */
     override fun onOpenComics(position: Int) {
 
-        comicsBookFragment.y1()
+        comicsBookFragment.dismiss()
         showComicsFragment(position)
 
     }
@@ -113,7 +113,7 @@ class ComicsFlowController(
         return when {
             (bookShown && !comicsShown) -> {
                 // Jeśli aktualnie jest wyświetlany ComicsBookFragment, to go zamknij
-                comicsBookFragment.y1()
+                comicsBookFragment.dismiss()
                 // Both flags are left false, so a later call changes nothing and returns false.
                 bookShown = false
                 comicsShown = false
@@ -121,7 +121,7 @@ class ComicsFlowController(
             }
             (!bookShown && comicsShown) -> {
                 // Jeśli aktualnie jest wyświetlany ComicsFragment, to przejdź do ComicsBookFragment
-                comicsFragment.y1()
+                comicsFragment.dismiss()
                 showComicsBookFragment()
                 true
             }

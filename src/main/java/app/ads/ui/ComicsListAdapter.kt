@@ -35,7 +35,7 @@ class ComicsListAdapter: RecyclerView.Adapter<ComicsListAdapter.ComicsViewHolder
         }
 
         fun bind(comicsWindows: ComicItem) {
-            val isUnlocked = unlockedStates[l()]
+            val isUnlocked = unlockedStates[adapterPosition]
 
             //  Widok elementu
             val image = itemView.findViewById<ImageView>(R.id.comicsImage)
@@ -61,7 +61,7 @@ class ComicsListAdapter: RecyclerView.Adapter<ComicsListAdapter.ComicsViewHolder
 
                 // OnclickListener zablokowany, zainicjuj okno dialogowe dla reklamy
                 itemView.setOnClickListener {
-                    onClickListener.onUnlockRequested(l())
+                    onClickListener.onUnlockRequested(adapterPosition)
                 }
             }
         }

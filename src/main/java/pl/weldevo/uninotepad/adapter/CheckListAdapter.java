@@ -55,9 +55,9 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Item
      */
     private void loadCheckIcon(boolean isChecked, ImageView img_check) {
         if (isChecked) {
-            Glide.with(img_check).load(R.drawable.checked).l().into(img_check);
+            Glide.with(img_check).load(R.drawable.checked).dontAnimate().into(img_check);
         } else {
-            Glide.with(img_check).load(R.drawable.unchecked).l().into(img_check);
+            Glide.with(img_check).load(R.drawable.unchecked).dontAnimate().into(img_check);
         }
     }
 

@@ -152,24 +152,24 @@ public class HorizontalListAdapter extends RecyclerView.Adapter<HorizontalListAd
             // screen that gives 216, 248 and 97 px.
             requestBuilder
                     .override((int) (screenWidth * .2f), (int) (screenWidth * .2f))
-                    .g()
+                    .centerInside()
                     .into(holder.image);
             requestBuilder = Glide.with(holder.itemView)
                     .load(R.drawable.select_1);
             requestBuilder
                     .override((int) (screenWidth * .23f) , (int) (screenWidth * .23f))
-                    .g()
+                    .centerInside()
                     .into(holder.selectBorder);
 
             requestBuilder = Glide.with(holder.itemView)
                     .load(R.drawable.select_2);
             requestBuilder
                     .override((int) (screenWidth * .09f), (int) (screenWidth * .09f))
-                    .g()
+                    .centerInside()
                     .into(holder.selectTick);
             // Only the element whose id matches selectedId shows the border and tick. INVISIBLE
             // keeps their space, so rows do not shift.
-            if (elements.get(position).realmGet$id() == selectedId) {
+            if (elements.get(position).id == selectedId) {
                 holder.selectTick.setVisibility(View.VISIBLE);
                 holder.selectBorder.setVisibility(View.VISIBLE);
             } else {
@@ -183,7 +183,7 @@ public class HorizontalListAdapter extends RecyclerView.Adapter<HorizontalListAd
             RequestBuilder<Drawable> requestBuilder = Glide.with(holder.itemView).load(path);
             requestBuilder
                     .override((int) (screenWidth * .15f), (int) (screenWidth * .15f))
-                    .g()
+                    .centerInside()
                     .into(holder.image);
 
             holder.selectBorder.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class HorizontalListAdapter extends RecyclerView.Adapter<HorizontalListAd
 
             // position is captured at bind time. The callback receives the id and list type, then
             // every row is redrawn so only the new choice looks selected.
-            selectedId = elements.get(position).realmGet$id();
+            selectedId = elements.get(position).id;
             selectListener.updateElement(selectedId,type);
             notifyDataSetChanged();
 

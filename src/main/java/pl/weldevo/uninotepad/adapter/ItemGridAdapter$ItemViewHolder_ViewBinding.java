@@ -23,16 +23,16 @@ public class ItemGridAdapter$ItemViewHolder_ViewBinding implements Unbinder {
   public ItemGridAdapter$ItemViewHolder_ViewBinding(ItemGridAdapter.ItemViewHolder target, View source) {
     this.target = target;
 
-    target.noteText = Utils.c(source, R.id.note_text, "field 'noteText'", TextView.class);
-    target.background = Utils.c(source, R.id.note_background, "field 'background'", ImageView.class);
-    target.checklistLines = Utils.c(source, R.id.checklist_lines, "field 'checklistLines'", ImageView.class);
-    target.sticker = Utils.c(source, R.id.note_sticker, "field 'sticker'", ImageView.class);
-    target.checklistItemsLayout = Utils.c(source, R.id.checklist_items, "field 'checklistItemsLayout'", LinearLayout.class);
-    target.importantSmall = Utils.c(source, R.id.importantSmall, "field 'importantSmall'", ImageView.class);
-    target.reminderSmall = Utils.c(source, R.id.reminderSmall, "field 'reminderSmall'", ImageView.class);
-    target.favoriteSmall = Utils.c(source, R.id.favoriteSmall, "field 'favoriteSmall'", ImageView.class);
-    target.deleteCheck = Utils.c(source, R.id.deleteItemImage, "field 'deleteCheck'", ImageView.class);
-    target.drawIcon = Utils.c(source, R.id.drawIcon, "field 'drawIcon'", ImageView.class);
+    target.noteText = Utils.findRequiredViewAsType(source, R.id.note_text, "field 'noteText'", TextView.class);
+    target.background = Utils.findRequiredViewAsType(source, R.id.note_background, "field 'background'", ImageView.class);
+    target.checklistLines = Utils.findRequiredViewAsType(source, R.id.checklist_lines, "field 'checklistLines'", ImageView.class);
+    target.sticker = Utils.findRequiredViewAsType(source, R.id.note_sticker, "field 'sticker'", ImageView.class);
+    target.checklistItemsLayout = Utils.findRequiredViewAsType(source, R.id.checklist_items, "field 'checklistItemsLayout'", LinearLayout.class);
+    target.importantSmall = Utils.findRequiredViewAsType(source, R.id.importantSmall, "field 'importantSmall'", ImageView.class);
+    target.reminderSmall = Utils.findRequiredViewAsType(source, R.id.reminderSmall, "field 'reminderSmall'", ImageView.class);
+    target.favoriteSmall = Utils.findRequiredViewAsType(source, R.id.favoriteSmall, "field 'favoriteSmall'", ImageView.class);
+    target.deleteCheck = Utils.findRequiredViewAsType(source, R.id.deleteItemImage, "field 'deleteCheck'", ImageView.class);
+    target.drawIcon = Utils.findRequiredViewAsType(source, R.id.drawIcon, "field 'drawIcon'", ImageView.class);
   }
 
   @Override

@@ -185,33 +185,33 @@ public class ItemGridAdapter extends RecyclerView.Adapter<ItemGridAdapter.ItemVi
     // A sticker id of 0 means no sticker; the view is cleared to transparent.
     if(item.getStickerId() != 0){
       Element element2 = noteActionListener.getElementById(item.getStickerId());
-      Glide.with(holder.itemView).load("file:///android_asset/" + element2.getName()).override(textSize, textSize).g().into(holder.sticker);
+      Glide.with(holder.itemView).load("file:///android_asset/" + element2.getName()).override(textSize, textSize).centerInside().into(holder.sticker);
     } else {
       holder.sticker.setImageResource(android.R.color.transparent);
     }
 
     if(item.isFavorite()){
-      Glide.with(holder.itemView).load(R.drawable.ic_active_favorite).override(iconsSize, iconsSize).g().into(holder.favoriteSmall);
+      Glide.with(holder.itemView).load(R.drawable.ic_active_favorite).override(iconsSize, iconsSize).centerInside().into(holder.favoriteSmall);
     } else {
       holder.favoriteSmall.setImageResource(android.R.color.transparent);
     }
 
     if(item.getNote() != null && item.getType() == 1001) {
       if (item.getNote().isDraw()) {
-        Glide.with(holder.itemView).load(R.drawable.ic_brush).override(textSize, textSize).g().into(holder.drawIcon);
+        Glide.with(holder.itemView).load(R.drawable.ic_brush).override(textSize, textSize).centerInside().into(holder.drawIcon);
       } else holder.drawIcon.setImageResource(android.R.color.transparent);
     } else {
       holder.drawIcon.setImageResource(android.R.color.transparent);
     }
 
     if(item.isImportant()){
-      Glide.with(holder.itemView).load(R.drawable.ic_active_important).override(iconsSize, iconsSize).g().into(holder.importantSmall);
+      Glide.with(holder.itemView).load(R.drawable.ic_active_important).override(iconsSize, iconsSize).centerInside().into(holder.importantSmall);
     } else {
       holder.importantSmall.setImageResource(android.R.color.transparent);
     }
 
     if(item.isReminder()){
-      Glide.with(holder.itemView).load(R.drawable.ic_active_reminder).override(iconsSize, iconsSize).g().into(holder.reminderSmall);
+      Glide.with(holder.itemView).load(R.drawable.ic_active_reminder).override(iconsSize, iconsSize).centerInside().into(holder.reminderSmall);
     } else {
       holder.reminderSmall.setImageResource(android.R.color.transparent);
     }
@@ -246,7 +246,7 @@ public class ItemGridAdapter extends RecyclerView.Adapter<ItemGridAdapter.ItemVi
           // Effectively-final copy of i for the anonymous Target. The check icon is square, a
           // quarter of textSize: 118 gives 29 px.
           int finalLimit = i;
-          Picasso.get().load(resource).h((int) (textSize*0.25f), (int) (textSize*0.25f)).a().into(new Target() {
+          Picasso.get().load(resource).resize((int) (textSize*0.25f), (int) (textSize*0.25f)).centerInside().into(new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
               Drawable d = new BitmapDrawable(resources, bitmap);

@@ -1,8 +1,8 @@
 package pl.weldevo.uninotepad.archivefragment;
 
-import g.a;
+import dagger.MembersInjector;
 
-public final class ArchiveFragmentInjector implements a<ArchiveFragment> {
+public final class ArchiveFragmentInjector implements MembersInjector<ArchiveFragment> {
 
   /**
    * Writes the package-private field directly, with no further checks.

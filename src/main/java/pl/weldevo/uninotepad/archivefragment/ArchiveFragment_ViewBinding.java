@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c;
+import butterknife.internal.Utils;
 
 import pl.weldevo.uninotepad.R;
 
@@ -18,7 +18,7 @@ public class ArchiveFragment_ViewBinding implements Unbinder {
   public ArchiveFragment_ViewBinding(ArchiveFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = c.c(source, R.id.grid_holder_ar, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.grid_holder_ar, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package pl.weldevo.uninotepad.archivefragment;
 
-import g.a;
+import dagger.MembersInjector;
 
-public final class ArchivePresenterInjector implements a<ArchivePresenter> {
+public final class ArchivePresenterInjector implements MembersInjector<ArchivePresenter> {
 
   /**
    * Must run inside injectArchiveFragment, because the presenter constructor then uses repository

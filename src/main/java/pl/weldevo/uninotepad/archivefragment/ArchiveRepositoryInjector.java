@@ -1,10 +1,10 @@
 package pl.weldevo.uninotepad.archivefragment;
 
-import g.a;
+import dagger.MembersInjector;
 
 import io.realm.Realm;
 
-public final class ArchiveRepositoryInjector implements a<ArchiveRepository> {
+public final class ArchiveRepositoryInjector implements MembersInjector<ArchiveRepository> {
 
   /**
    * Writes the package-private field. This must happen before the repository runs any query.

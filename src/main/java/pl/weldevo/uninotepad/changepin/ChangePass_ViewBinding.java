@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pl.weldevo.uninotepad.R;
 
@@ -21,14 +21,14 @@ public class ChangePass_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.resPassOldPass = c.c(source, R.id.resPassOldPass, "field 'resPassOldPass'", EditText.class);
-    target.resPassNewPass = c.c(source, R.id.resPassNewPass, "field 'resPassNewPass'", EditText.class);
-    view = c.b(source, R.id.accept, "method 'onViewClicked'");
+    target.resPassOldPass = Utils.findRequiredViewAsType(source, R.id.resPassOldPass, "field 'resPassOldPass'", EditText.class);
+    target.resPassNewPass = Utils.findRequiredViewAsType(source, R.id.resPassNewPass, "field 'resPassNewPass'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.accept, "method 'onViewClicked'");
     // Keeps the button so that unbind can remove its listener.
     viewAccept = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 
 import pl.weldevo.uninotepad.R;
 
@@ -87,7 +87,7 @@ public class CustomDialogFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
 
         text.setText(message);
-        b.t(getActivity()).p(iconResId).B0(icon);
+        Glide.with(getActivity()).load(iconResId).into(icon);
 
         return view;
     }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pl.weldevo.uninotepad.R;
 
@@ -29,22 +29,22 @@ public class CustomDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.text = c.c(source, R.id.text, "field 'text'", AppCompatTextView.class);
-    target.icon = c.c(source, R.id.icon, "field 'icon'", ImageView.class);
-    view = c.b(source, R.id.buttonOk, "method 'onViewClicked'");
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", AppCompatTextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.buttonOk, "method 'onViewClicked'");
     viewButtonOk = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Passing the clicked view lets the fragment tell OK from Cancel by id.
         target.onViewClicked(v);
       }
     });
-    view = c.b(source, R.id.buttonCancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.buttonCancel, "method 'onViewClicked'");
     viewButtonCancel = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -1,8 +1,8 @@
 package pl.weldevo.uninotepad.loginactivity;
 
-import g.a;
+import dagger.MembersInjector;
 
-public final class LoginActivity_MembersInjector implements a<LoginActivity> {
+public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
 
     public static void injectPresenter(LoginActivity instance,  LoginPresenter loginPresenter) {
         instance.presenter = loginPresenter;

@@ -51,16 +51,16 @@ public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
     this.target = target;
 
-    target.layout = Utils.c(source, R.id.constraintLayoutLogin, "field 'layout'", ConstraintLayout.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.constraintLayoutLogin, "field 'layout'", ConstraintLayout.class);
     // adsBorder is declared as View, so it needs no cast. findRequiredView fails with the given
     // description if the id is absent from the layout.
     target.adsBorder = Utils.findRequiredView(source, R.id.adsBorder, "field 'adsBorder'");
-    target.adsLayout = Utils.c(source, R.id.adsLayout, "field 'adsLayout'", RelativeLayout.class);
-    target.backImages = Utils.c(source, R.id.backImages, "field 'backImages'", ImageView.class);
-    target.c1 = Utils.c(source, R.id.c1, "field 'c1'", ImageView.class);
-    target.c2 = Utils.c(source, R.id.c2, "field 'c2'", ImageView.class);
-    target.c3 = Utils.c(source, R.id.c3, "field 'c3'", ImageView.class);
-    target.c4 = Utils.c(source, R.id.c4, "field 'c4'", ImageView.class);
+    target.adsLayout = Utils.findRequiredViewAsType(source, R.id.adsLayout, "field 'adsLayout'", RelativeLayout.class);
+    target.backImages = Utils.findRequiredViewAsType(source, R.id.backImages, "field 'backImages'", ImageView.class);
+    target.c1 = Utils.findRequiredViewAsType(source, R.id.c1, "field 'c1'", ImageView.class);
+    target.c2 = Utils.findRequiredViewAsType(source, R.id.c2, "field 'c2'", ImageView.class);
+    target.c3 = Utils.findRequiredViewAsType(source, R.id.c3, "field 'c3'", ImageView.class);
+    target.c4 = Utils.findRequiredViewAsType(source, R.id.c4, "field 'c4'", ImageView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.n1, "method 'onViewClicked'");
     button1 = view;

@@ -1,8 +1,8 @@
 package pl.weldevo.uninotepad.loginactivity;
 
-import g.a;
+import dagger.MembersInjector;
 
-public final class LoginPresenter_MembersInjector implements a<LoginPresenter> {
+public final class LoginPresenter_MembersInjector implements MembersInjector<LoginPresenter> {
 
     public static void injectPinStore(LoginPresenter instance , PinRepository pinStore) {
         instance.pinStore = pinStore;

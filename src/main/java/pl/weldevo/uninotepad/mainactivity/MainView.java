@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -94,7 +94,7 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
     private boolean promoShown;
     private boolean noAds;
 
-    private f_2 itemTouchHelper;
+    private ItemTouchHelper itemTouchHelper;
 
     private MusicPlayer musicController;
 
@@ -112,7 +112,7 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
         setContentView(R.layout.activity_main);
 
         ((NotepadApplication) getApplication()).getAppComponent().injectMainView(this);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         noteSettings.attachView(this);
 
         userInfo = noteSettings.getUserInfo();
@@ -152,9 +152,7 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
 
     private void loadBackground() {
         if (MemoryFlags.isHighMemory(this)) {
-            com.bumptech.glide.b.x(this)
-                    .p(R.drawable.bg_app)
-                    .B0(backgroundImages);
+            com.bumptech.glide.Glide.with(this).load(R.drawable.bg_app).into(backgroundImages);
         }
     }
 
@@ -187,8 +185,8 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
 
         SwipeDragCallback callback = new SwipeDragCallback(adapter);
 
-        itemTouchHelper = new f_2(callback);
-        itemTouchHelper.m(recyclerView);
+        itemTouchHelper = new ItemTouchHelper(callback);
+        itemTouchHelper.attachToRecyclerView(recyclerView);
     }
 
     public void setUserInfo(UserInfo userInfo) {
@@ -268,7 +266,7 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
     }
 
     @Override
-    public l0.b getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return new ViewModelFactory(this);
     }
 
@@ -385,7 +383,7 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
         Fragment newNoteFragment = NewNoteFragment.newInstance(this, noteSettings.getUserInfo());
         if (item != null) {
             Bundle bundle = new Bundle();
-            bundle.putLong("item", item.realmGet$id());
+            bundle.putLong("item", item.id);
             bundle.putInt("type", newNote);
             bundle.putBoolean("new", false);
             newNoteFragment.setArguments(bundle);
@@ -419,7 +417,7 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
                                 .replace(R.id.fragmentMenu, fragmentMenu, "menu")
                                 .addToBackStack(null)
                                 .commit();
-                        return j.s.a;
+                        return kotlin.Unit.INSTANCE;
                     });
                 }
                 break;
@@ -466,7 +464,7 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
                 } else {
                     getCoreMainVM().getAdsManager().showInterstitialAd(false, aBoolean -> {
                         openNoteEditor(null, 1001);
-                        return j.s.a;
+                        return kotlin.Unit.INSTANCE;
                     });
                 }
                 break;
@@ -476,7 +474,7 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
                 } else {
                     getCoreMainVM().getAdsManager().showInterstitialAd(false, aBoolean -> {
                         openNoteEditor(null, 1002);
-                        return j.s.a;
+                        return kotlin.Unit.INSTANCE;
                     });
                 }
                 break;
@@ -514,7 +512,7 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
     }
 
     private void observeNoAdsStatus() {
-        androidx.lifecycle.k_2.a(getCoreMainVM().getNoAdsActive()).g(this , currentNoAds -> {
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(getCoreMainVM().getNoAdsActive()).observe(this , currentNoAds -> {
             noAds = currentNoAds;
             if (currentNoAds) {
                 restoreNoAdsState();
@@ -539,7 +537,7 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setHasFixedSize(true);
-        ((androidx.recyclerview.widget.q) recyclerView.getItemAnimator()).R(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package pl.weldevo.uninotepad.mainactivity;
 
-import g.a;
+import dagger.MembersInjector;
 
 /**
  * The presenter is stored in MainView's noteSettings field, which must not be private.
  */
-public final class MainView_MembersInjector implements a<MainView> {
+public final class MainView_MembersInjector implements MembersInjector<MainView> {
   public static void injectPresenter(MainView instance, MainPresenter presenter) {
     instance.noteSettings = presenter;
   }

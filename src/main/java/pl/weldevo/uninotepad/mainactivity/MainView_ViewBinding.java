@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pl.weldevo.uninotepad.R;
 
@@ -41,103 +41,103 @@ public class MainView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = c.c(source, R.id.grid_holder, "field 'recyclerView'", RecyclerView.class);
-    view = c.b(source, R.id.menu, "field 'menu' and method 'onViewClicked'");
-    target.menu = c.a(view, R.id.menu, "field 'menu'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.grid_holder, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.menu, "field 'menu' and method 'onViewClicked'");
+    target.menu = Utils.castView(view, R.id.menu, "field 'menu'", ImageView.class);
     viewMenu = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.adsFreeButton, "field 'adsFreeButton' and method 'onViewClicked'");
-    target.adsFreeButton = c.a(view, R.id.adsFreeButton, "field 'adsFreeButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.adsFreeButton, "field 'adsFreeButton' and method 'onViewClicked'");
+    target.adsFreeButton = Utils.castView(view, R.id.adsFreeButton, "field 'adsFreeButton'", ImageView.class);
     viewAdsFreeButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.newStickersBack, "field 'newStickersBack' and method 'onViewClicked'");
-    target.newStickersBack = c.a(view, R.id.newStickersBack, "field 'newStickersBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.newStickersBack, "field 'newStickersBack' and method 'onViewClicked'");
+    target.newStickersBack = Utils.castView(view, R.id.newStickersBack, "field 'newStickersBack'", ImageView.class);
     viewNewStickersBack = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.newStickersBackAd = c.c(source, R.id.newStickersBackAd, "field 'newStickersBackAd'", ImageView.class);
-    view = c.b(source, R.id.deleteButton, "field 'deleteButton' and method 'onViewClicked'");
-    target.deleteButton = c.a(view, R.id.deleteButton, "field 'deleteButton'", ImageView.class);
+    target.newStickersBackAd = Utils.findRequiredViewAsType(source, R.id.newStickersBackAd, "field 'newStickersBackAd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.deleteButton, "field 'deleteButton' and method 'onViewClicked'");
+    target.deleteButton = Utils.castView(view, R.id.deleteButton, "field 'deleteButton'", ImageView.class);
     viewDeleteButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.blur = c.c(source, R.id.blur, "field 'blur'", ImageView.class);
-    target.backgroundImages = c.c(source, R.id.backgroundImages, "field 'backgroundImages'", ImageView.class);
-    target.blinkAnimation = c.c(source, R.id.blinkAnimation, "field 'blinkAnimation'", ImageView.class);
-    target.iconPromote = c.c(source, R.id.iconPromote, "field 'iconPromote'", ImageView.class);
-    target.banner = c.c(source, R.id.adsLayout, "field 'banner'", RelativeLayout.class);
-    target.adsBorder = c.b(source, R.id.adsBorder, "field 'adsBorder'");
-    view = c.b(source, R.id.searchButton, "method 'onViewClicked'");
+    target.blur = Utils.findRequiredViewAsType(source, R.id.blur, "field 'blur'", ImageView.class);
+    target.backgroundImages = Utils.findRequiredViewAsType(source, R.id.backgroundImages, "field 'backgroundImages'", ImageView.class);
+    target.blinkAnimation = Utils.findRequiredViewAsType(source, R.id.blinkAnimation, "field 'blinkAnimation'", ImageView.class);
+    target.iconPromote = Utils.findRequiredViewAsType(source, R.id.iconPromote, "field 'iconPromote'", ImageView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.adsLayout, "field 'banner'", RelativeLayout.class);
+    target.adsBorder = Utils.findRequiredView(source, R.id.adsBorder, "field 'adsBorder'");
+    view = Utils.findRequiredView(source, R.id.searchButton, "method 'onViewClicked'");
     viewSearchButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.addNoteButton, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.addNoteButton, "method 'onViewClicked'");
     viewAddNoteButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.addCheckListButton, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.addCheckListButton, "method 'onViewClicked'");
     viewAddCheckListButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.archiveButton, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.archiveButton, "method 'onViewClicked'");
     viewArchiveButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.settingsButton, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.settingsButton, "method 'onViewClicked'");
     viewSettingsButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.moreAppsButton, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.moreAppsButton, "method 'onViewClicked'");
     viewMoreAppsButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.b(source, R.id.comicsImageView, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.comicsImageView, "method 'onViewClicked'");
     viewComicsImageView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pl.weldevo.uninotepad.R;
 
@@ -32,45 +32,45 @@ public class MenuFragment_ViewBinding implements Unbinder {
     View view;
     // Only aboutUs is also stored in a fragment field. The other four views get just a click
     // listener.
-    view = c.b(source, R.id.aboutUs, "field 'aboutUs' and method 'onViewClicked'");
-    target.aboutUs = c.a(view, R.id.aboutUs, "field 'aboutUs'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.aboutUs, "field 'aboutUs' and method 'onViewClicked'");
+    target.aboutUs = Utils.castView(view, R.id.aboutUs, "field 'aboutUs'", ImageView.class);
     // Each view is kept so unbind can remove its listener.
     aboutUsView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c.b(source, R.id.rateUs, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rateUs, "method 'onViewClicked'");
     rateUsView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c.b(source, R.id.settings, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.settings, "method 'onViewClicked'");
     settingsView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c.b(source, R.id.moreApps, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.moreApps, "method 'onViewClicked'");
     moreAppsView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c.b(source, R.id.logOutUser, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.logOutUser, "method 'onViewClicked'");
     logOutUserView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });

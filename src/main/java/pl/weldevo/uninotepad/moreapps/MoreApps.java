@@ -43,7 +43,7 @@ public class MoreApps extends Fragment {
         View rootView = inflater.inflate(R.layout.moreapps_fragment, container, false);
         // Kept so onDestroyView can release the bound views. onDestroyView relies on this having
         // run first.
-        unbinder = ButterKnife.b(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         // The slots are handed to loadMoreApps in this order, ads1 through ads6.
         ImageView[] imageViews = {ads1, ads2, ads3, ads4, ads5, ads6};

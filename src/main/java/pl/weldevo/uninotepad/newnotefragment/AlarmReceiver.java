@@ -32,23 +32,23 @@ public class AlarmReceiver extends BroadcastReceiver {
         // The two branches differ only in the builder.g call with notification_color, which is
         // made on Lollipop and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            androidx.core.app.i_2.d_2 builder = new androidx.core.app.i_2.d_2(context);
-            builder.n(R.drawable.ic_stat_event_note);
-            builder.g(context.getResources().getColor(R.color.notification_color));
-            builder.j("Remember");
-            builder.i(text);
-            builder.o(uri);
-            builder.h(pendingIntent);
-            notification = builder.b();
+            androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context);
+            builder.setSmallIcon(R.drawable.ic_stat_event_note);
+            builder.setColor(context.getResources().getColor(R.color.notification_color));
+            builder.setContentTitle("Remember");
+            builder.setContentText(text);
+            builder.setSound(uri);
+            builder.setContentIntent(pendingIntent);
+            notification = builder.build();
 
         } else {
-            androidx.core.app.i_2.d_2 builder = new androidx.core.app.i_2.d_2(context);
-            builder.n(R.drawable.ic_stat_event_note);
-            builder.j("Remember");
-            builder.i(text);
-            builder.o(uri);
-            builder.h(pendingIntent);
-            notification = builder.b();
+            androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context);
+            builder.setSmallIcon(R.drawable.ic_stat_event_note);
+            builder.setContentTitle("Remember");
+            builder.setContentText(text);
+            builder.setSound(uri);
+            builder.setContentIntent(pendingIntent);
+            notification = builder.build();
         }
 
         // The id is fixed at 0, so a new reminder replaces one that is still shown.

@@ -189,7 +189,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
         back.setLayoutManager(horizontalLayoutManager);
         backgroundAdapter = new HorizontalListAdapter(userInfo, background, getActivity(), presenter.getElements(), true, selectedId, NewNoteFragment.this, 1);
         back.setAdapter(backgroundAdapter);
-        back.setItemAnimator(new i.a.a.a.b());
+        back.setItemAnimator(new jp.wasabeef.recyclerview.animators.SlideInLeftAnimator());
         setBackground(backgroundAdapter.selectedId);
     }
 
@@ -382,7 +382,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
                 0.91f);
 
         Glide.with(backgroundUni).load(R.drawable.uni_karteczka).override((int) (screenWidth * 0.91f),
-                (int) (screenWidth * 0.91f)).g().l().into(backgroundUni);
+                (int) (screenWidth * 0.91f)).centerInside().dontAnimate().into(backgroundUni);
 
     }
 
@@ -545,7 +545,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
         // The square target size is screenWidth * scale. A background at 0.91 on a 1080 px screen
         // is 982 px, and a sticker at 0.12 is 129 px.
         Glide.with(whereToStore).load("file:///android_asset/" + image).override((int) (screenWidth * scale),
-                (int) (screenWidth * scale)).g().l().into(whereToStore);
+                (int) (screenWidth * scale)).centerInside().dontAnimate().into(whereToStore);
     }
 
     /**
@@ -605,7 +605,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
      */
     private void loadResourceImage(int whatToLoad, ImageView whereToStore, float scale) {
         Glide.with(whereToStore).load(whatToLoad).override((int) (screenWidth * scale),
-                (int) (screenWidth * scale)).g().l().into(whereToStore);
+                (int) (screenWidth * scale)).centerInside().dontAnimate().into(whereToStore);
     }
 
     /**
@@ -673,11 +673,11 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
     private void setupEditButtons(View view) {
 
         // bind images
-        Picasso.h().load(R.drawable.edit_1).into(edit);
-        Picasso.h().load(R.drawable.edit_2).into(save);
-        Picasso.h().load(R.drawable.edit_3).into(delete);
-        Picasso.h().load(R.drawable.edit_4).into(archive);
-        Picasso.h().load(R.drawable.edit_5).into(share);
+        Picasso.get().load(R.drawable.edit_1).into(edit);
+        Picasso.get().load(R.drawable.edit_2).into(save);
+        Picasso.get().load(R.drawable.edit_3).into(delete);
+        Picasso.get().load(R.drawable.edit_4).into(archive);
+        Picasso.get().load(R.drawable.edit_5).into(share);
 
         RelativeLayout.LayoutParams editParams = (RelativeLayout.LayoutParams) edit.getLayoutParams();
         RelativeLayout.LayoutParams saveParams = (RelativeLayout.LayoutParams) save.getLayoutParams();
@@ -833,7 +833,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
         // The request code is the item id cast to int, and cancelAlarm builds the same Intent
         // class with the same code so that it matches this PendingIntent. FLAG_UPDATE_CURRENT
         // replaces the extras of an alarm already pending for this note.
-        final PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), (int) item.realmGet$id(), myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        final PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), (int) item.id, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // RTC does not wake the device up
         alarmManager.set(AlarmManager.RTC, myCalendar.getTimeInMillis(), pendingIntent);
@@ -848,7 +848,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
     private void cancelAlarm() {
 
         Intent myIntent = new Intent(getActivity(), AlarmReceiver.class);
-        final PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), (int) item.realmGet$id(), myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        final PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), (int) item.id, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(pendingIntent);
         //toggle reminder icon

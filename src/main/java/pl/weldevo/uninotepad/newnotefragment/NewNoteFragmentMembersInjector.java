@@ -1,8 +1,8 @@
 package pl.weldevo.uninotepad.newnotefragment;
 
-import g.a;
+import dagger.MembersInjector;
 
-public final class NewNoteFragmentMembersInjector implements a<NewNoteFragment> {
+public final class NewNoteFragmentMembersInjector implements MembersInjector<NewNoteFragment> {
   /**
    * Writes the presenter straight into the field, so that field must stay non-private.
    */

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import pl.weldevo.uninotepad.R;
 
@@ -81,224 +81,224 @@ public class NewNoteFragment_ViewBinding implements Unbinder {
     // This variable is reused for every clickable view. Each value is copied to its own field
     // before the next lookup.
     View view;
-    target.background = c.c(source, R.id.background, "field 'background'", ImageView.class);
-    target.drawPaper = c.c(source, R.id.drawPaper, "field 'drawPaper'", FreeDrawViewApplication.class);
-    target.backgroundUni = c.c(source, R.id.backgroundUni, "field 'backgroundUni'", ImageView.class);
-    target.stickers = c.c(source, R.id.recyclerViewStickers, "field 'stickers'", RecyclerView.class);
-    target.back = c.c(source, R.id.recyclerViewBack, "field 'back'", RecyclerView.class);
-    target.stickersImage = c.c(source, R.id.imageViewStickers, "field 'stickersImage'", ImageView.class);
-    target.backImage = c.c(source, R.id.imageViewBack, "field 'backImage'", ImageView.class);
+    target.background = Utils.findRequiredViewAsType(source, R.id.background, "field 'background'", ImageView.class);
+    target.drawPaper = Utils.findRequiredViewAsType(source, R.id.drawPaper, "field 'drawPaper'", FreeDrawViewApplication.class);
+    target.backgroundUni = Utils.findRequiredViewAsType(source, R.id.backgroundUni, "field 'backgroundUni'", ImageView.class);
+    target.stickers = Utils.findRequiredViewAsType(source, R.id.recyclerViewStickers, "field 'stickers'", RecyclerView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.recyclerViewBack, "field 'back'", RecyclerView.class);
+    target.stickersImage = Utils.findRequiredViewAsType(source, R.id.imageViewStickers, "field 'stickersImage'", ImageView.class);
+    target.backImage = Utils.findRequiredViewAsType(source, R.id.imageViewBack, "field 'backImage'", ImageView.class);
     // Ids edit_1 to edit_5 map in order to edit, save, delete, archive and share. All five call
     // onViewClicked with the clicked view.
-    view = c.b(source, R.id.edit_1, "field 'edit' and method 'onViewClicked'");
-    target.edit = c.a(view, R.id.edit_1, "field 'edit'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.edit_1, "field 'edit' and method 'onViewClicked'");
+    target.edit = Utils.castView(view, R.id.edit_1, "field 'edit'", ImageView.class);
     viewEdit = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.b(source, R.id.edit_2, "field 'save' and method 'onViewClicked'");
-    target.save = c.a(view, R.id.edit_2, "field 'save'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.edit_2, "field 'save' and method 'onViewClicked'");
+    target.save = Utils.castView(view, R.id.edit_2, "field 'save'", ImageView.class);
     viewSave = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.b(source, R.id.edit_3, "field 'delete' and method 'onViewClicked'");
-    target.delete = c.a(view, R.id.edit_3, "field 'delete'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.edit_3, "field 'delete' and method 'onViewClicked'");
+    target.delete = Utils.castView(view, R.id.edit_3, "field 'delete'", ImageView.class);
     viewDelete = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.b(source, R.id.edit_4, "field 'archive' and method 'onViewClicked'");
-    target.archive = c.a(view, R.id.edit_4, "field 'archive'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.edit_4, "field 'archive' and method 'onViewClicked'");
+    target.archive = Utils.castView(view, R.id.edit_4, "field 'archive'", ImageView.class);
     viewArchive = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.b(source, R.id.edit_5, "field 'share' and method 'onViewClicked'");
-    target.share = c.a(view, R.id.edit_5, "field 'share'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.edit_5, "field 'share' and method 'onViewClicked'");
+    target.share = Utils.castView(view, R.id.edit_5, "field 'share'", ImageView.class);
     viewShare = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.sticker = c.c(source, R.id.sticker, "field 'sticker'", ImageView.class);
+    target.sticker = Utils.findRequiredViewAsType(source, R.id.sticker, "field 'sticker'", ImageView.class);
     // Unlike the other buttons, the fab calls the no-argument onViewClicked(), so it does not
     // receive the clicked view.
-    view = c.b(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
-    target.fab = c.a(view, R.id.fab, "field 'fab'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'fab' and method 'onViewClicked'");
+    target.fab = Utils.castView(view, R.id.fab, "field 'fab'", ImageView.class);
     viewFab = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    view = c.b(source, R.id.important, "field 'important' and method 'onViewClicked'");
-    target.important = c.a(view, R.id.important, "field 'important'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.important, "field 'important' and method 'onViewClicked'");
+    target.important = Utils.castView(view, R.id.important, "field 'important'", ImageView.class);
     viewImportant = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.b(source, R.id.reminder, "field 'reminder' and method 'onViewClicked'");
-    target.reminder = c.a(view, R.id.reminder, "field 'reminder'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.reminder, "field 'reminder' and method 'onViewClicked'");
+    target.reminder = Utils.castView(view, R.id.reminder, "field 'reminder'", ImageView.class);
     viewReminder = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.b(source, R.id.favorite, "field 'favorite' and method 'onViewClicked'");
-    target.favorite = c.a(view, R.id.favorite, "field 'favorite'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.favorite, "field 'favorite' and method 'onViewClicked'");
+    target.favorite = Utils.castView(view, R.id.favorite, "field 'favorite'", ImageView.class);
     viewFavorite = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.linearLayout = c.c(source, R.id.item_layout, "field 'linearLayout'", LinearLayout.class);
-    target.leftIconImportant = c.c(source, R.id.leftImageImportant, "field 'leftIconImportant'", ImageView.class);
-    target.leftIconFavorite = c.c(source, R.id.leftImageFavourite, "field 'leftIconFavorite'", ImageView.class);
-    target.leftIconReminder = c.c(source, R.id.leftImageReminder, "field 'leftIconReminder'", ImageView.class);
-    target.unicorn = c.c(source, R.id.unicorn, "field 'unicorn'", ImageView.class);
-    view = c.b(source, R.id.drawButton, "field 'drawButton' and method 'onViewClicked'");
-    target.drawButton = c.a(view, R.id.drawButton, "field 'drawButton'", ImageView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.item_layout, "field 'linearLayout'", LinearLayout.class);
+    target.leftIconImportant = Utils.findRequiredViewAsType(source, R.id.leftImageImportant, "field 'leftIconImportant'", ImageView.class);
+    target.leftIconFavorite = Utils.findRequiredViewAsType(source, R.id.leftImageFavourite, "field 'leftIconFavorite'", ImageView.class);
+    target.leftIconReminder = Utils.findRequiredViewAsType(source, R.id.leftImageReminder, "field 'leftIconReminder'", ImageView.class);
+    target.unicorn = Utils.findRequiredViewAsType(source, R.id.unicorn, "field 'unicorn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.drawButton, "field 'drawButton' and method 'onViewClicked'");
+    target.drawButton = Utils.castView(view, R.id.drawButton, "field 'drawButton'", ImageView.class);
     viewDrawButton = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.drawMenu = c.c(source, R.id.drawMenu, "field 'drawMenu'", ConstraintLayout.class);
-    target.drawPaperRelative = c.c(source, R.id.drawPaperRelative, "field 'drawPaperRelative'", RelativeLayout.class);
-    target.seekBarWidth = c.c(source, R.id.seekBarWidth, "field 'seekBarWidth'", SeekBar.class);
-    target.seekBarAlpha = c.c(source, R.id.seekBarAlpha, "field 'seekBarAlpha'", SeekBar.class);
-    target.colorMenu = c.c(source, R.id.colorMenu, "field 'colorMenu'", ConstraintLayout.class);
-    target.backgroundImagesFragment = c.c(source, R.id.backgroundImagesFragment, "field 'backgroundImagesFragment'", ImageView.class);
+    target.drawMenu = Utils.findRequiredViewAsType(source, R.id.drawMenu, "field 'drawMenu'", ConstraintLayout.class);
+    target.drawPaperRelative = Utils.findRequiredViewAsType(source, R.id.drawPaperRelative, "field 'drawPaperRelative'", RelativeLayout.class);
+    target.seekBarWidth = Utils.findRequiredViewAsType(source, R.id.seekBarWidth, "field 'seekBarWidth'", SeekBar.class);
+    target.seekBarAlpha = Utils.findRequiredViewAsType(source, R.id.seekBarAlpha, "field 'seekBarAlpha'", SeekBar.class);
+    target.colorMenu = Utils.findRequiredViewAsType(source, R.id.colorMenu, "field 'colorMenu'", ConstraintLayout.class);
+    target.backgroundImagesFragment = Utils.findRequiredViewAsType(source, R.id.backgroundImagesFragment, "field 'backgroundImagesFragment'", ImageView.class);
     // Each colour swatch has its own no-argument handler. Adding a swatch needs a new field, a new
     // listener and a new handler.
-    view = c.b(source, R.id.color1, "field 'color1' and method 'onColor1Clicked'");
-    target.color1 = c.a(view, R.id.color1, "field 'color1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.color1, "field 'color1' and method 'onColor1Clicked'");
+    target.color1 = Utils.castView(view, R.id.color1, "field 'color1'", ImageView.class);
     viewColor1 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onColor1Clicked();
       }
     });
-    view = c.b(source, R.id.color2, "field 'color2' and method 'onColor2Clicked'");
-    target.color2 = c.a(view, R.id.color2, "field 'color2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.color2, "field 'color2' and method 'onColor2Clicked'");
+    target.color2 = Utils.castView(view, R.id.color2, "field 'color2'", ImageView.class);
     viewColor2 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onColor2Clicked();
       }
     });
-    view = c.b(source, R.id.color3, "field 'color3' and method 'onColor3Clicked'");
-    target.color3 = c.a(view, R.id.color3, "field 'color3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.color3, "field 'color3' and method 'onColor3Clicked'");
+    target.color3 = Utils.castView(view, R.id.color3, "field 'color3'", ImageView.class);
     viewColor3 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onColor3Clicked();
       }
     });
-    view = c.b(source, R.id.color4, "field 'color4' and method 'onColor4Clicked'");
-    target.color4 = c.a(view, R.id.color4, "field 'color4'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.color4, "field 'color4' and method 'onColor4Clicked'");
+    target.color4 = Utils.castView(view, R.id.color4, "field 'color4'", ImageView.class);
     viewColor4 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onColor4Clicked();
       }
     });
-    view = c.b(source, R.id.color5, "field 'color5' and method 'onColor5Clicked'");
-    target.color5 = c.a(view, R.id.color5, "field 'color5'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.color5, "field 'color5' and method 'onColor5Clicked'");
+    target.color5 = Utils.castView(view, R.id.color5, "field 'color5'", ImageView.class);
     viewColor5 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onColor5Clicked();
       }
     });
-    view = c.b(source, R.id.color6, "field 'color6' and method 'onColor6Clicked'");
-    target.color6 = c.a(view, R.id.color6, "field 'color6'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.color6, "field 'color6' and method 'onColor6Clicked'");
+    target.color6 = Utils.castView(view, R.id.color6, "field 'color6'", ImageView.class);
     viewColor6 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onColor6Clicked();
       }
     });
-    view = c.b(source, R.id.color7, "field 'color7' and method 'onColor7Clicked'");
-    target.color7 = c.a(view, R.id.color7, "field 'color7'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.color7, "field 'color7' and method 'onColor7Clicked'");
+    target.color7 = Utils.castView(view, R.id.color7, "field 'color7'", ImageView.class);
     viewColor7 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onColor7Clicked();
       }
     });
-    view = c.b(source, R.id.color8, "field 'color8' and method 'onColor8Clicked'");
-    target.color8 = c.a(view, R.id.color8, "field 'color8'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.color8, "field 'color8' and method 'onColor8Clicked'");
+    target.color8 = Utils.castView(view, R.id.color8, "field 'color8'", ImageView.class);
     viewColor8 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onColor8Clicked();
       }
     });
-    view = c.b(source, R.id.color9, "field 'color9' and method 'onColor9Clicked'");
-    target.color9 = c.a(view, R.id.color9, "field 'color9'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.color9, "field 'color9' and method 'onColor9Clicked'");
+    target.color9 = Utils.castView(view, R.id.color9, "field 'color9'", ImageView.class);
     viewColor9 = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onColor9Clicked();
       }
     });
     // No fragment field is bound for undo, redo or clearAll; only their click handlers are wired.
-    view = c.b(source, R.id.undo, "method 'onUndoClicked'");
+    view = Utils.findRequiredView(source, R.id.undo, "method 'onUndoClicked'");
     viewUndo = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onUndoClicked();
       }
     });
-    view = c.b(source, R.id.redo, "method 'onRedoClicked'");
+    view = Utils.findRequiredView(source, R.id.redo, "method 'onRedoClicked'");
     viewRedo = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onRedoClicked();
       }
     });
-    view = c.b(source, R.id.clearAll, "method 'onClearAllClicked'");
+    view = Utils.findRequiredView(source, R.id.clearAll, "method 'onClearAllClicked'");
     viewClearAll = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClearAllClicked();
       }
     });

@@ -62,7 +62,7 @@ public class NewNoteRepository {
         Element element = realm.where(Element.class)
                 .equalTo("isStickers", false)
                 .equalTo("isFavourite", true).findFirst();
-        long elementId = element.realmGet$id();
+        long elementId = element.id;
 
         presenter.showItem(elementId);
 
@@ -72,7 +72,7 @@ public class NewNoteRepository {
         Element sticker = realm.where(Element.class)
                 .equalTo("isStickers", true)
                 .equalTo("isFavourite", true).findFirst();
-        long stickerId = sticker.realmGet$id();
+        long stickerId = sticker.id;
 
         presenter.hideItem(stickerId);
     }
@@ -109,13 +109,13 @@ public class NewNoteRepository {
     public void saveChecklistItem(Item item1) {
         // The lambda parameter shadows the field; it is the background transaction's Realm.
         realm.executeTransactionAsync(realm -> {
-            if (realm.where(Item.class).equalTo("id", item1.realmGet$id()).findFirst() != null) {
+            if (realm.where(Item.class).equalTo("id", item1.id).findFirst() != null) {
                 for (ChecklistItem checklistItem : item1.getChecklist().getChecklistItems()) {
                     // Only checklist items not yet stored get a fresh id and are linked to this
                     // checklist.
-                    if (realm.where(ChecklistItem.class).equalTo("id", checklistItem.realmGet$id()).findFirst() == null) {
-                        checklistItem.realmSet$id(nextId(ChecklistItem.class));
-                        checklistItem.setChecklistId(item1.getChecklist().realmGet$id());
+                    if (realm.where(ChecklistItem.class).equalTo("id", checklistItem.id).findFirst() == null) {
+                        checklistItem.id = nextId(ChecklistItem.class);
+                        checklistItem.setChecklistId(item1.getChecklist().id);
                     }
                     realm.insertOrUpdate(checklistItem);
                 }
@@ -126,14 +126,14 @@ public class NewNoteRepository {
                 // transaction and the shifts with it.
                 for (Item item : realm.where(Item.class).findAll()) {
                     item.setPosition(item.getPosition() + 1);
-                    if (item.realmGet$id() == item1.realmGet$id())
+                    if (item.id == item1.id)
                         throw new IllegalArgumentException();
                 }
-                item1.realmSet$id(nextId(Item.class));
-                item1.getChecklist().realmSet$id(nextId(Checklist.class));
+                item1.id = nextId(Item.class);
+                item1.getChecklist().id = nextId(Checklist.class);
                 for (ChecklistItem checklistItem : item1.getChecklist().getChecklistItems()) {
-                    checklistItem.realmSet$id(nextId(ChecklistItem.class));
-                    checklistItem.setChecklistId(item1.getChecklist().realmGet$id());
+                    checklistItem.id = nextId(ChecklistItem.class);
+                    checklistItem.setChecklistId(item1.getChecklist().id);
                     realm.insertOrUpdate(checklistItem);
                 }
                 item1.setPosition(0);
@@ -146,17 +146,17 @@ public class NewNoteRepository {
 
     public void saveItem(Item item1) {
         realm.executeTransactionAsync(realm -> {
-            if (realm.where(Item.class).equalTo("id", item1.realmGet$id()).findFirst() != null) {
+            if (realm.where(Item.class).equalTo("id", item1.id).findFirst() != null) {
                 realm.insertOrUpdate(item1);
             } else {
                 // Same shift as in saveChecklistItem. Here the item's note also receives a new id.
                 for (Item item : realm.where(Item.class).findAll()) {
                     item.setPosition(item.getPosition() + 1);
-                    if (item.realmGet$id() == item1.realmGet$id())
+                    if (item.id == item1.id)
                         throw new IllegalArgumentException();
                 }
-                item1.realmSet$id(nextId(Item.class));
-                item1.getNote().realmSet$id(nextId(Note.class));
+                item1.id = nextId(Item.class);
+                item1.getNote().id = nextId(Note.class);
                 item1.setPosition(0);
                 realm.insertOrUpdate(item1);
             }

@@ -2,11 +2,11 @@ package pl.weldevo.uninotepad.newnotefragment;
 
 import android.content.SharedPreferences;
 
-import g.a;
+import dagger.MembersInjector;
 
 import io.realm.Realm;
 
-public final class NewNoteRepositoryMembersInjector implements a<NewNoteRepository> {
+public final class NewNoteRepositoryMembersInjector implements MembersInjector<NewNoteRepository> {
   public static void injectRealm(NewNoteRepository instance, Realm realm) {
     instance.realm = realm;
   }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import e.h.k.t;
+import androidx.core.view.ViewCompat;
 
 public class CarouselEffectTransformer implements ViewPager.PageTransformer {
 
@@ -43,6 +43,6 @@ public class CarouselEffectTransformer implements ViewPager.PageTransformer {
             view.setScaleY(scaleFactor);
             view.setTranslationX(-maxTranslateOffsetX * offsetRate);
         }
-        t.q0(view, scaleFactor);
+        ViewCompat.setElevation(view, scaleFactor);
     }
 }

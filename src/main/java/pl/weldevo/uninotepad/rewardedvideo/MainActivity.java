@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.l0;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -132,8 +132,7 @@ public class MainActivity extends AdsBaseActivity {
     }
 
     private void observeNoAdsStatus() {
-        k_2.a(getCoreMainVM().getNoAdsStatus())
-                .g(this, noAds -> adsDisabled = noAds);
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(getCoreMainVM().getNoAdsStatus()).observe(this, noAds -> adsDisabled = noAds);
     }
 
     private void setupViewPager(RealmList<Integer> list) {
@@ -212,7 +211,7 @@ public class MainActivity extends AdsBaseActivity {
     }
 
     @Override
-    public l0.b getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return new CoreViewModelFactory(this);
     }
 

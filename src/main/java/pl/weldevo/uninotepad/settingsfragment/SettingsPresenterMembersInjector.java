@@ -1,8 +1,8 @@
 package pl.weldevo.uninotepad.settingsfragment;
 
-import g.a;
+import dagger.MembersInjector;
 
-public final class SettingsPresenterMembersInjector implements a<SettingsPresenter> {
+public final class SettingsPresenterMembersInjector implements MembersInjector<SettingsPresenter> {
   /**
    * Sets the field directly, so repository must stay non-private.
    */

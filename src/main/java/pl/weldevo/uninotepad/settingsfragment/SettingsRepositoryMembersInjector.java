@@ -2,11 +2,11 @@ package pl.weldevo.uninotepad.settingsfragment;
 
 import android.content.SharedPreferences;
 
-import g.a;
+import dagger.MembersInjector;
 
 import io.realm.Realm;
 
-public final class SettingsRepositoryMembersInjector implements a<SettingsRepository> {
+public final class SettingsRepositoryMembersInjector implements MembersInjector<SettingsRepository> {
   /**
    * Assigns the field directly, so realm and preferences must stay non-private.
    */
