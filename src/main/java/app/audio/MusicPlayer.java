@@ -81,6 +81,12 @@ public class MusicPlayer implements
         }
     }
 
+    public void pause() {
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
+    }
+
     @Override
     public void onCompletion(MediaPlayer mp) {
 

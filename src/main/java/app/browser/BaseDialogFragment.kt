@@ -56,4 +56,6 @@ abstract class BaseDialogFragment : app.base.ui.BaseDialogFragment() {
         super.onDestroyView()
         clearViewCache()
     }
+
+    private fun clearViewCache() {}
 }

@@ -15,7 +15,7 @@ import pl.weldevo.uninotepad.archivefragment.ArchivePresenter;
 import pl.weldevo.uninotepad.archivefragment.ArchivePresenterInjector;
 import pl.weldevo.uninotepad.archivefragment.ArchiveRepository;
 import pl.weldevo.uninotepad.loginactivity.LoginPresenter;
-import pl.weldevo.uninotepad.loginactivity.LoginPresenterMembersInjector;
+import pl.weldevo.uninotepad.loginactivity.LoginPresenter_MembersInjector;
 import pl.weldevo.uninotepad.loginactivity.PinRepository;
 import pl.weldevo.uninotepad.mainactivity.MainInteractor;
 import pl.weldevo.uninotepad.mainactivity.MainPresenter;
@@ -48,7 +48,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private Provider<PinRepository> loginPresenterProvider;
 
   /**
-   * Every factory result passes through g.b.a.a before being stored. The stored providers are the
+   * Every factory result passes through DoubleCheck.provider before being stored. The stored providers are the
    * only state the inject methods read.
    */
   private void initialize(final NotepadModule notepadModule) {
@@ -79,7 +79,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private LoginPresenter injectLoginMembers(LoginPresenter instance) {
     // The PinRepository is passed to injectPinStore.
-    LoginPresenterMembersInjector.injectPinStore(instance, loginPresenterProvider.get());
+    LoginPresenter_MembersInjector.injectPinStore(instance, loginPresenterProvider.get());
     return instance;
   }
 
@@ -136,7 +136,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   /**
    * Private; only ActivityComponentBuilder.build creates one, after passing notepadModule to
-   * g.b.b.a.
+   * Preconditions.checkBuilderRequirement.
    */
   private DaggerActivityComponent(final NotepadModule notepadModule) {
     initialize(notepadModule);

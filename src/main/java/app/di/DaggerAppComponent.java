@@ -51,7 +51,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final NetworkModule networkModule;
 
   /**
-   * Builds a k.d_2 from networkModule and the Application; provideRetrofit passes the result on.
+   * Builds a Cache from networkModule and the Application; provideRetrofit passes the result on.
    */
   private okhttp3.Cache provideHttpClient() {
     return CacheFactory.provideCache(networkModule, applicationProvider.get());
@@ -208,7 +208,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * Setters may be called in any order and the last value given wins. build passes all three
-   * modules, each with its class, to g.b.b.a before constructing.
+   * modules, each with its class, to Preconditions.checkBuilderRequirement before constructing.
    */
   public static final class AppComponentBuilder {
     private ApplicationModule appModule;

@@ -47,7 +47,7 @@ public final class DaggerScreenComponent implements ScreenComponent {
   private Provider<LoginPresenter> loginPresenterProvider;
 
   /**
-   * Each factory result passes through g.b.a.a before being stored; no other field is set here.
+   * Each factory result passes through DoubleCheck.provider before being stored; no other field is set here.
    */
   private void initialize(final PresenterModule presenterModule) {
 
@@ -134,7 +134,7 @@ public final class DaggerScreenComponent implements ScreenComponent {
 
   /**
    * Private; only ScreenComponentBuilder.build creates one, after passing presenterModule to
-   * g.b.b.a.
+   * Preconditions.checkBuilderRequirement.
    */
   private DaggerScreenComponent(final PresenterModule presenterModule) {
     initialize(presenterModule);

@@ -1,7 +1,7 @@
 package app.init
 
 import android.app.Application
-import core.init.Initializable
+import app.ads.api.init.Initializable
 
 /**
  * The application argument is a plain constructor parameter, not kept as a property.

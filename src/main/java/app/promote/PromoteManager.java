@@ -26,6 +26,8 @@ public class PromoteManager {
     private Context context;
     private String packageName;
     private PromotePrefs prefs;
+    // The system property promote.baseUrl points the service elsewhere (e.g. at the local server).
+    private String baseUrl = System.getProperty("promote.baseUrl", "https://promote-btn.example/");
 
     public PromoteManager(Context context) {
         this.context = context;
@@ -39,7 +41,7 @@ public class PromoteManager {
     private void savePromote(PromoteApp promote) {
         prefs.setPackageName(promote.getPackageName(), context);
         // The stored icon is a full URL: the graphic path is appended to the service base.
-        prefs.setIcon("https://promote-btn.example/" + promote.getGraphic(), context);
+        prefs.setIcon(baseUrl + promote.getGraphic(), context);
         // Only a saved promotion moves the fetch time, so an unchanged or failed response leaves
         // the next check due.
         prefs.setLastFetch(System.currentTimeMillis(), context);
@@ -71,7 +73,7 @@ public class PromoteManager {
     private Retrofit createRetrofit(Gson gson, OkHttpClient okhttpClient) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
-        builder.baseUrl("https://promote-btn.example/");
+        builder.baseUrl(baseUrl);
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         builder.client(okhttpClient);
 

@@ -5,7 +5,7 @@ import io.realm.Realm;
 /**
  * Sets the injected Realm on a {@link RealmUser}.
  */
-public final class RealmUserInjector implements dagger.MembersInjector<RealmUser> {
+public final class RealmUserInjector {
 
     /**
      * Direct field assignment; this works because realm is package-private here.

@@ -27,7 +27,7 @@ abstract class MainViewModelFactory(private val activity: AdsBaseActivity) : Cor
      * itself satisfies the first check and gets a FeatureViewModel, so the order of the checks
      * matters.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass.isAssignableFrom(FeatureViewModel::class.java) -> {
                 createFeatureViewModel() as T

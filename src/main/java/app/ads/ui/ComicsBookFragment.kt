@@ -99,7 +99,7 @@ class ComicsBookFragment: DialogFragment(),
             // onComicsRemoved.
             this.setClickListenerAndFlags(
                 this@ComicsBookFragment,
-                sharedPreferencesComics.unlockStates
+                sharedPreferencesComics.getUnlockStates()
             )
             this.setItems(ComicData.comics)
         }
@@ -118,7 +118,7 @@ class ComicsBookFragment: DialogFragment(),
     }
 
     private fun showUnlockDialog(position: Int) {
-        val dialog = ShowAdsDialog.newInstance()
+        val dialog = ShowAdsDialog.create()
         dialog.setAdListener(this, position)
         dialog.show(activity?.supportFragmentManager)
     }
@@ -156,7 +156,7 @@ class ComicsBookFragment: DialogFragment(),
 
         sharedPreferencesComics.unlock(index.toString())
         // The store is re-read, so the adapter flags match it after the write.
-        comicsPreviewAdapter.setComicsFlags(sharedPreferencesComics.unlockStates)
+        comicsPreviewAdapter.setComicsFlags(sharedPreferencesComics.getUnlockStates())
 
     }
 }

@@ -48,11 +48,11 @@ class ComicsFlowController(
         comicsFragment = ComicsFragment.newInstance()
         // Every field is set before the transaction is committed, so the fragment has them when it
         // starts.
-        comicsFragment.sharedPreferencesComics = sharedPreferences
-        comicsFragment.rewardedAd = rewardedAd
-        comicsFragment.language = language
-        comicsFragment.pageIndex = page
-        comicsFragment.openComicsBookListener = this
+        comicsFragment.setSharedPreferencesComics(sharedPreferences)
+        comicsFragment.setRewardedAd(rewardedAd)
+        comicsFragment.setLanguage(language)
+        comicsFragment.setPageIndex(page)
+        comicsFragment.setOpenComicsBookListener(this)
 
 
             supportFragmentManager.beginTransaction().apply {

@@ -70,8 +70,8 @@ class ComicsFragment : DialogFragment(), ComicsClickListener {
 					inflate.findViewById<RecyclerView>(R.id.translateRecycler).visibility = View.VISIBLE
 					translateShown = true
 					// fill the data ...
-					val ang = comics[inflate.findViewById<ViewPager2>(R.id.viewPager2).currentItem].textEnglish
-					val trans = comics[inflate.findViewById<ViewPager2>(R.id.viewPager2).currentItem].textTranslate
+					val ang = ComicData.comics[inflate.findViewById<ViewPager2>(R.id.viewPager2).currentItem].textEnglish
+					val trans = ComicData.comics[inflate.findViewById<ViewPager2>(R.id.viewPager2).currentItem].textTranslate
 					translateAdapter.setTranslations(ang, trans)
 				} else {
 					inflate.findViewById<RecyclerView>(R.id.translateRecycler).visibility = View.GONE
@@ -102,9 +102,9 @@ class ComicsFragment : DialogFragment(), ComicsClickListener {
 	}
 	
 	private fun setupViewPager(inflate: View, pageIndex: Int) {
-		pagesAdapter.updateComics(comics, language)
-		pagesAdapter.setUnlockedStates(sharedPreferencesComics.unlockStates)
-		pagesAdapter.onClickListener = this
+		pagesAdapter.updateComics(ComicData.comics, language)
+		pagesAdapter.updateUnlockedStates(sharedPreferencesComics.getUnlockStates())
+		pagesAdapter.setClickListener(this)
 		
 		// Only languages other than "en" and "pl" get a translation button.
 		if (language != "en" && language != "pl")
@@ -153,8 +153,8 @@ class ComicsFragment : DialogFragment(), ComicsClickListener {
 				if (inflate.findViewById<RecyclerView>(R.id.translateRecycler).visibility == View.VISIBLE) {
 					// miał pokazane tłumaczenie
 					translateAdapter.setTranslations(
-						comics[position].textEnglish,
-						comics[position].textTranslate
+						ComicData.comics[position].textEnglish,
+						ComicData.comics[position].textTranslate
 					)
 				}
 			}
@@ -191,7 +191,7 @@ class ComicsFragment : DialogFragment(), ComicsClickListener {
 	override fun onComicsRemoved(index: Int) {
 		sharedPreferencesComics.unlock(index.toString())
 		
-		pagesAdapter.setUnlockedStates(sharedPreferencesComics.unlockStates)
+		pagesAdapter.updateUnlockedStates(sharedPreferencesComics.getUnlockStates())
 		pagesAdapter.notifyDataSetChanged()
 		
 		if (language != "en" && language != "pl")
@@ -221,7 +221,7 @@ class ComicsFragment : DialogFragment(), ComicsClickListener {
 	}
 	
 	private fun showGoToPageDialog(index: Int) {
-		val fragment = ShowAdsDialog.newInstance()
+		val fragment = ShowAdsDialog.create()
 		fragment.setAdListener(this, index)
 		fragment.show(activity?.supportFragmentManager)
 	}

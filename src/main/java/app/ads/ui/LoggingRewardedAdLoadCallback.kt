@@ -1,7 +1,7 @@
 package app.ads.ui
 
 import android.util.Log
-import app.ads.ui.RewardedAdLoadCallback
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
 /**
  * Only logs the load result. A failed load is not retried, so showAd shows its toast instead.

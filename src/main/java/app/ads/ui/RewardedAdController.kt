@@ -20,7 +20,7 @@ class RewardedAdController {
 		// Each call replaces the previous ad object, including one that has not been shown.
 		rewardedAd = RewardedAd(
 			context,
-			adUnitId
+			ComicData.adUnitId
 		)
 		
 		val callback = LoggingRewardedAdLoadCallback()

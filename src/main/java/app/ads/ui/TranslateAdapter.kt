@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ids.R
 
 class TranslateAdapter : RecyclerView.Adapter<TranslateAdapter.TranslateHolder>() {
-    private var titleIds = mutableListOf<Int>()
+    private var titleIds = listOf<Int>()
     /**
      * Read by the same position as titleIds. The item count comes from titleIds, so this list must
      * be at least as long.
      */
-    private var translateIds = mutableListOf<Int>()
+    private var translateIds = listOf<Int>()
 
     override fun onBindViewHolder(
         holder: TranslateHolder,
@@ -35,8 +35,8 @@ class TranslateAdapter : RecyclerView.Adapter<TranslateAdapter.TranslateHolder>(
     }
 
     fun setTranslations(
-        list: MutableList<Int>,
-        listTranslate: MutableList<Int>,
+        list: List<Int>,
+        listTranslate: List<Int>,
     ) {
         // The caller's lists are stored as given, not copied.
         this.titleIds = list

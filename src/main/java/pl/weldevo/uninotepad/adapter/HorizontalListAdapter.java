@@ -24,8 +24,8 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import f.d.a.d_2;
-import f.d.a.f.c;
+import com.plattysoft.leonids.ParticleSystem;
+import com.plattysoft.leonids.modifiers.ScaleModifier;
 
 import io.realm.RealmList;
 
@@ -126,14 +126,14 @@ public class HorizontalListAdapter extends RecyclerView.Adapter<HorizontalListAd
         soundPlayer = new SoundEffects(activity);
     }
     private void showStarBurst(int id) {
-        d_2 burst = new d_2(activity, 2,id, 3000);
-        burst.u(-0.1f, 0.1f, -0.1f, 0.03f);
-        burst.o(0.000003f, 90);
-        burst.r(-40, 360);
-        burst.t(120f);
-        burst.p(2000L);
-        burst.f(new c(0f, 1.5f, 0L, 1500L));
-        burst.m(effectTarget, 10);
+        ParticleSystem burst = new ParticleSystem(activity, 2,id, 3000);
+        burst.setSpeedByComponentsRange(-0.1f, 0.1f, -0.1f, 0.03f);
+        burst.setAcceleration(0.000003f, 90);
+        burst.setInitialRotationRange(-40, 360);
+        burst.setRotationSpeed(120f);
+        burst.setFadeOut(2000L);
+        burst.addModifier(new ScaleModifier(0f, 1.5f, 0L, 1500L));
+        burst.oneShot(effectTarget, 10);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package pl.weldevo.uninotepad.archivefragment;
 
-import dagger.MembersInjector;
-
-public final class ArchiveFragmentInjector implements MembersInjector<ArchiveFragment> {
+public final class ArchiveFragmentInjector {
 
   /**
    * Writes the package-private field directly, with no further checks.

@@ -1,8 +1,6 @@
 package pl.weldevo.uninotepad.archivefragment;
 
-import dagger.MembersInjector;
-
-public final class ArchivePresenterInjector implements MembersInjector<ArchivePresenter> {
+public final class ArchivePresenterInjector {
 
   /**
    * Must run inside injectArchiveFragment, because the presenter constructor then uses repository

@@ -1,10 +1,8 @@
 package pl.weldevo.uninotepad.archivefragment;
 
-import dagger.MembersInjector;
-
 import io.realm.Realm;
 
-public final class ArchiveRepositoryInjector implements MembersInjector<ArchiveRepository> {
+public final class ArchiveRepositoryInjector {
 
   /**
    * Writes the package-private field. This must happen before the repository runs any query.

@@ -18,8 +18,9 @@ public class NotepadApplication extends Application {
 
     /**
      * Retrofit requires a base URL that ends in "/"; relative endpoint paths resolve against it.
+     * The system property rememberpin.baseUrl points it elsewhere (e.g. at the local server).
      */
-    private String baseUrl = "https://service.example/v1/";
+    private String baseUrl = System.getProperty("rememberpin.baseUrl", "https://service.example/v1/");
     private ScreenComponent coreComponent;
     private ActivityComponent cacheComponent;
     private AppComponent appComponent;

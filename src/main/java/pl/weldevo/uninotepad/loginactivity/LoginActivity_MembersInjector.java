@@ -1,8 +1,6 @@
 package pl.weldevo.uninotepad.loginactivity;
 
-import dagger.MembersInjector;
-
-public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
+public final class LoginActivity_MembersInjector {
 
     public static void injectPresenter(LoginActivity instance,  LoginPresenter loginPresenter) {
         instance.presenter = loginPresenter;

@@ -1,8 +1,6 @@
 package pl.weldevo.uninotepad.loginactivity;
 
-import dagger.MembersInjector;
-
-public final class LoginPresenter_MembersInjector implements MembersInjector<LoginPresenter> {
+public final class LoginPresenter_MembersInjector {
 
     public static void injectPinStore(LoginPresenter instance , PinRepository pinStore) {
         instance.pinStore = pinStore;

@@ -2,14 +2,12 @@ package pl.weldevo.uninotepad.mainactivity;
 
 import android.content.SharedPreferences;
 
-import dagger.MembersInjector;
-
 import io.realm.Realm;
 
 /**
  * Writes the injected values straight into the fields, so those fields must not be private.
  */
-public final class MainInteractor_MembersInjector implements MembersInjector<MainInteractor> {
+public final class MainInteractor_MembersInjector {
   public static void injectRealm(MainInteractor instance, Realm realm) {
     instance.realm = realm;
   }

@@ -1,11 +1,9 @@
 package pl.weldevo.uninotepad.mainactivity;
 
-import dagger.MembersInjector;
-
 /**
  * Sets the interactor field directly, so it must not be private.
  */
-public final class MainPresenter_MembersInjector implements MembersInjector<MainPresenter> {
+public final class MainPresenter_MembersInjector {
   public static void injectInteractor(MainPresenter instance, MainInteractor interactor) {
     instance.interactor = interactor;
   }

@@ -26,7 +26,7 @@ import java.util.Random;
 
 import javax.inject.Inject;
 
-import lib.shared.app.ViewModelFactory;
+import app.base.core.CoreViewModelFactory;
 import app.audio.MusicPlayer;
 import app.audio.SoundEffects;
 import app.promote.MoreApps2;
@@ -111,7 +111,7 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        ((NotepadApplication) getApplication()).getAppComponent().injectMainView(this);
+        ((NotepadApplication) getApplication()).getCoreComponent().injectMainView(this);
         ButterKnife.bind(this);
         noteSettings.attachView(this);
 
@@ -267,7 +267,7 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
 
     @Override
     public ViewModelProvider.Factory getViewModelFactory() {
-        return new ViewModelFactory(this);
+        return new CoreViewModelFactory(this);
     }
 
     @Override

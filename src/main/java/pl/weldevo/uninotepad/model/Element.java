@@ -20,6 +20,10 @@ public class Element extends RealmObject {
     public Element() {
     }
 
+    public long getId() {
+        return id;
+    }
+
     public String getName() {
         return name;
     }

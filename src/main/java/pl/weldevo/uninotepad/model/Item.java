@@ -36,6 +36,10 @@ public class Item extends RealmObject {
     public Item() {
     }
 
+    public long getId() {
+        return id;
+    }
+
     public boolean isReminder() {
         return reminder;
     }

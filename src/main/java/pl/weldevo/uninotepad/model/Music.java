@@ -16,6 +16,10 @@ public class Music extends RealmObject {
     public Music() {
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public int getName() {
         return name;
     }

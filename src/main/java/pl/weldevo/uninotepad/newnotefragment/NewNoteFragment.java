@@ -48,7 +48,8 @@ import com.rm.freedrawview.FreeDrawSerializableState;
 import com.rm.freedrawview.PathDrawnListener;
 import com.squareup.picasso.Picasso;
 
-import f.d.a.f.c;
+import com.plattysoft.leonids.ParticleSystem;
+import com.plattysoft.leonids.modifiers.ScaleModifier;
 
 import io.realm.RealmList;
 
@@ -1087,7 +1088,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.new_notefragment, container, false);
-        ((NotepadApplication) getActivity().getApplication()).getCoreComponent().inject(this);
+        ((NotepadApplication) getActivity().getApplication()).getCoreComponent().injectNewNoteFragment(this);
         // inject must come first; presenter is null until the component has filled it.
         presenter.setFragment(this);
 
@@ -1519,18 +1520,18 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
     // Emits a one-shot burst of particles from the given icon
     private void playStarAnimation(ImageView iconImage, int resourceId) {
 
-        f.d.a.d_2 system = new f.d.a.d_2(getActivity(), 15, resourceId, 3000L);
+        ParticleSystem system = new ParticleSystem(getActivity(), 15, resourceId, 3000L);
 
         int animDuration = 2000;
 
-        system.u(-0.1f, 0.1f, -0.1f, 0.03f);
-        system.o(0.000003f, 90);
-        system.r(-40, 360);
-        system.t(120f);
-        system.p(animDuration);
-        system.f(new c(0.0f, 1.5f, 0L, 1500L));
+        system.setSpeedByComponentsRange(-0.1f, 0.1f, -0.1f, 0.03f);
+        system.setAcceleration(0.000003f, 90);
+        system.setInitialRotationRange(-40, 360);
+        system.setRotationSpeed(120f);
+        system.setFadeOut(animDuration);
+        system.addModifier(new ScaleModifier(0.0f, 1.5f, 0L, 1500L));
 
-        system.m(iconImage, 10);
+        system.oneShot(iconImage, 10);
 
     }
 }

@@ -1,8 +1,6 @@
 package pl.weldevo.uninotepad.newnotefragment;
 
-import dagger.MembersInjector;
-
-public final class NewNoteFragmentMembersInjector implements MembersInjector<NewNoteFragment> {
+public final class NewNoteFragmentMembersInjector {
   /**
    * Writes the presenter straight into the field, so that field must stay non-private.
    */

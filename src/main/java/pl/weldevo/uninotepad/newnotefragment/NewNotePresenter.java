@@ -4,7 +4,7 @@ import io.realm.RealmList;
 
 import javax.inject.Inject;
 
-import app.core.main.di.component.AppComponent;
+import app.di.ActivityComponent;
 
 import pl.weldevo.uninotepad.model.ChecklistItem;
 import pl.weldevo.uninotepad.model.Element;
@@ -23,8 +23,8 @@ public class NewNotePresenter {
     /**
      * inject must run before setPresenter, because store is only assigned by the injection.
      */
-    public NewNotePresenter(AppComponent component) {
-        component.inject(this);
+    public NewNotePresenter(ActivityComponent component) {
+        component.injectNewNoteFragment(this);
         store.setPresenter(this);
     }
 
@@ -37,15 +37,15 @@ public class NewNotePresenter {
     }
 
     public void showItemDetail(Item item) {
-        fragment.showItemDetail(item);
+        fragment.setItem(item);
     }
 
     public ChecklistItem getChecklistItem() {
-        return fragment.getChecklistItem();
+        return fragment.addChecklistItem();
     }
 
     public void setSelectedIndex(int index){
-        fragment.setSelectedIndex(index);
+        fragment.removeChecklistItem(index);
     }
 
     public RealmList<Element> getElements() {
@@ -53,46 +53,46 @@ public class NewNotePresenter {
     }
 
     public void clearAll(){
-        store.clearAll();
+        store.loadFavouriteElement();
     }
 
     public void refreshAll(){
-        store.refreshAll();
+        store.loadFavouriteSticker();
     }
 
     public void removeElement(long id){
-        store.removeElement(id);
+        store.loadItem(id);
     }
 
     public Element getElementById(long id){
-        return store.getElementById(id);
+        return store.findElement(id);
     }
 
     public Element getElementByKey(long id){
-        return store.getElementByKey(id);
+        return store.findSticker(id);
     }
 
     public RealmList<Element> getItems() {
-        return store.getItems();
+        return store.getStickers();
     }
 
     public void addItem(Item item) {
-        store.addItem(item);
+        store.saveChecklistItem(item);
     }
 
     public void removeItem(Item item) {
-        store.removeItem(item);
+        store.saveItem(item);
     }
 
     public void refreshView() {
-        fragment.refreshView();
+        fragment.scrollChecklistToEnd();
     }
 
     public void showItem(long id) {
-        fragment.showItem(id);
+        fragment.restoreBackground(id);
     }
 
     public void hideItem(long id) {
-        fragment.hideItem(id);
+        fragment.restoreSticker(id);
     }
 }

@@ -1,8 +1,6 @@
 package pl.weldevo.uninotepad.newnotefragment;
 
-import dagger.MembersInjector;
-
-public final class NewNotePresenterMembersInjector implements MembersInjector<NewNotePresenter> {
+public final class NewNotePresenterMembersInjector {
     /**
      * Writes the package-private store field directly, with no checks on the instance or the
      * value.

@@ -2,11 +2,9 @@ package pl.weldevo.uninotepad.newnotefragment;
 
 import android.content.SharedPreferences;
 
-import dagger.MembersInjector;
-
 import io.realm.Realm;
 
-public final class NewNoteRepositoryMembersInjector implements MembersInjector<NewNoteRepository> {
+public final class NewNoteRepositoryMembersInjector {
   public static void injectRealm(NewNoteRepository instance, Realm realm) {
     instance.realm = realm;
   }

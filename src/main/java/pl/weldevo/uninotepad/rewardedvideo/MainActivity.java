@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import app.ads.host.AdsBaseActivity;
-import app.core.main.CoreViewModelFactory;
+import app.base.core.CoreViewModelFactory;
 import pl.weldevo.uninotepad.R;
 import pl.weldevo.uninotepad.helper.NotepadApplication;
 import pl.weldevo.uninotepad.mainactivity.MainView;
@@ -132,7 +132,7 @@ public class MainActivity extends AdsBaseActivity {
     }
 
     private void observeNoAdsStatus() {
-        androidx.lifecycle.FlowLiveDataConversions.asLiveData(getCoreMainVM().getNoAdsStatus()).observe(this, noAds -> adsDisabled = noAds);
+        androidx.lifecycle.FlowLiveDataConversions.asLiveData(getCoreMainVM().getNoAdsActive()).observe(this, noAds -> adsDisabled = noAds);
     }
 
     private void setupViewPager(RealmList<Integer> list) {
@@ -259,7 +259,7 @@ public class MainActivity extends AdsBaseActivity {
         // value has arrived by then. Injection must also precede init and getImageViews, which use
         // realm.
         observeNoAdsStatus();
-        ((NotepadApplication) getApplication()).getAppComponent().inject(this);
+        ((NotepadApplication) getApplication()).getAppComponent().injectRewardedActivity(this);
         init();
         setupViewPager(getImageViews());
     }

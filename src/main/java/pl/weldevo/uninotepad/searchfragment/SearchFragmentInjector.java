@@ -1,6 +1,6 @@
 package pl.weldevo.uninotepad.searchfragment;
 
-public final class SearchFragmentInjector implements dagger.MembersInjector<SearchFragment> {
+public final class SearchFragmentInjector {
 
   /**
    * Writes the package-private field directly; the presenter is used right after injection.

@@ -1,6 +1,6 @@
 package pl.weldevo.uninotepad.searchfragment;
 
-public final class SearchPresenterInjector implements dagger.MembersInjector<SearchPresenter> {
+public final class SearchPresenterInjector {
 
   /**
    * Fills the repository field, which the constructor uses right after injection.

@@ -2,7 +2,7 @@ package pl.weldevo.uninotepad.searchfragment;
 
 import io.realm.Realm;
 
-public final class SearchRepositoryInjector implements dagger.MembersInjector<SearchRepository> {
+public final class SearchRepositoryInjector {
 
   /**
    * Sets the Realm that every query in the repository runs on.

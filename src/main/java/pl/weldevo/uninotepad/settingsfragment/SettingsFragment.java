@@ -304,7 +304,7 @@ public class SettingsFragment extends Fragment implements NewNoteCallback {
 
         unbinder = ButterKnife.bind(this, view);
 
-        ( (NotepadApplication) getActivity().getApplication()).getCoreComponent().injectNoteEditor(this);
+        ( (NotepadApplication) getActivity().getApplication()).getCoreComponent().injectSettingsFragment(this);
 
         // Must come before onResume, which asks the presenter for user info, favourites and sort
         // settings.

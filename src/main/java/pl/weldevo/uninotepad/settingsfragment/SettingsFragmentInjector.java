@@ -1,6 +1,6 @@
 package pl.weldevo.uninotepad.settingsfragment;
 
-public final class SettingsFragmentInjector implements dagger.MembersInjector<SettingsFragment> {
+public final class SettingsFragmentInjector {
 
   /**
    * Writes the package-private field directly; onCreateView uses the presenter right after

@@ -1,8 +1,6 @@
 package pl.weldevo.uninotepad.settingsfragment;
 
-import dagger.MembersInjector;
-
-public final class SettingsPresenterMembersInjector implements MembersInjector<SettingsPresenter> {
+public final class SettingsPresenterMembersInjector {
   /**
    * Sets the field directly, so repository must stay non-private.
    */

@@ -2,11 +2,9 @@ package pl.weldevo.uninotepad.settingsfragment;
 
 import android.content.SharedPreferences;
 
-import dagger.MembersInjector;
-
 import io.realm.Realm;
 
-public final class SettingsRepositoryMembersInjector implements MembersInjector<SettingsRepository> {
+public final class SettingsRepositoryMembersInjector {
   /**
    * Assigns the field directly, so realm and preferences must stay non-private.
    */
