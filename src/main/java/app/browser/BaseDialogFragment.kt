@@ -1,5 +1,6 @@
 package app.browser
 
+import android.app.Dialog
 import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -34,11 +35,9 @@ abstract class BaseDialogFragment : app.base.ui.BaseDialogFragment() {
         applyDialogWidth()
     }
 
-    override fun onViewCreated(
-        view: View,
-        savedInstanceState: Bundle?
-    ) {
-        super.onViewCreated(view, savedInstanceState)
+    // Runs before DialogFragment sets the content view, which requestFeature must precede.
+    override fun setupDialog(dialog: Dialog, style: Int) {
+        super.setupDialog(dialog, style)
         setupWindow()
     }
 

@@ -59,6 +59,7 @@ class ComicUnlockStore(context: Context) {
             for (id in 0 until comicCount) {
                 putBoolean("list_comics_$id", true)
             }
+            putInt("size_comics", comicCount)
             apply()
         }
     }

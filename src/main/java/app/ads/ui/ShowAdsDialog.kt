@@ -40,6 +40,7 @@ class ShowAdsDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val view = inflater.inflate(R.layout.show_ads_dialog, container, false)
         return view
     }
@@ -57,7 +58,6 @@ class ShowAdsDialog : DialogFragment() {
         requireView().findViewById<ImageView>(R.id.cancel).setOnClickListener {
             dismiss()
         }
-        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // A transparent window background means only the inflated layout is drawn.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // Tapping outside does not close the dialog, so it is closed through the ok or cancel

@@ -1,6 +1,8 @@
 package app.di.modules;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
@@ -46,6 +48,8 @@ public class NetworkModule {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
+                // Replies go to the main thread, also where Retrofit does not detect Android (Robolectric).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .client(okHttpClient);
 
         return builder.build();
