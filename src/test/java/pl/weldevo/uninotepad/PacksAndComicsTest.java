@@ -72,14 +72,20 @@ public class PacksAndComicsTest {
         if (server != null) server.stop(0);
     }
 
-    /** Job 20: the packs screen lists the locked packs; a watched ad, or no-ads, imports one and removes it. */
-    @Test
-    public void rewardedAdOrNoAdsImportsAStickerPack() throws Exception {
+    /** The sticker button of the main screen opens the packs screen. */
+    private Activity openPacksScreen() throws Exception {
         Activity main = mainView();
         Ui.click(main, R.id.newStickersBack);
         Activity packs = Robolectric.buildActivity(pl.weldevo.uninotepad.rewardedvideo.MainActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         Ui.idle();
+        return packs;
+    }
+
+    /** Job 20: the packs screen lists the locked packs; a watched ad, or no-ads, imports one and removes it. */
+    @Test
+    public void rewardedAdOrNoAdsImportsAStickerPack() throws Exception {
+        Activity packs = openPacksScreen();
         ViewPager carousel = packs.findViewById(R.id.viewpagerTop);
         assertEquals(10, carousel.getAdapter().getCount());
 
@@ -186,11 +192,7 @@ public class PacksAndComicsTest {
     /** Rule: without a paid reward or no-ads neither a pack nor a comic unlocks. */
     @Test
     public void nothingUnlocksWithoutARewardOrNoAds() throws Exception {
-        Activity main = mainView();
-        Ui.click(main, R.id.newStickersBack);
-        Activity packs = Robolectric.buildActivity(pl.weldevo.uninotepad.rewardedvideo.MainActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        Ui.idle();
+        Activity packs = openPacksScreen();
         ViewPager carousel = packs.findViewById(R.id.viewpagerTop);
         packCard(carousel, 1).performClick();
         Ui.idle();
