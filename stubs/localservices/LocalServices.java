@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Writer;
@@ -21,7 +22,8 @@ import java.nio.charset.StandardCharsets;
 /**
  * Routes: POST /email/unicorn-notepad {email, pin, token} "sends" the mail by appending it to the
  * outbox file (200, or 400 when a field is missing); GET /api/v1/apps/check-promote?package_name=X
- * answers one of the apps below that is not X. Start: java localservices.LocalServices [port] [outbox].
+ * answers one of the apps below that is not X; GET /graphics/NAME.png serves that app's graphic (404 for
+ * a name it doesn't hold), a PNG kept beside this file. Start: java localservices.LocalServices [port] [outbox].
  */
 public class LocalServices {
     private static final String[][] PROMOTED = {
@@ -37,16 +39,13 @@ public class LocalServices {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/email/unicorn-notepad", this::rememberPin);
         server.createContext("/api/v1/apps/check-promote", this::promote);
+        server.createContext("/graphics/", this::graphic);
         server.start();
     }
 
     /** The base URL of this server, ending in "/". */
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public File outbox() {
-        return outbox;
     }
 
     public void stop() {
@@ -94,13 +93,28 @@ public class LocalServices {
         answer(exchange, 404, "");
     }
 
+    private void graphic(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/graphics/".length());
+        InputStream image = name.matches("[a-z]+\\.png") ? LocalServices.class.getResourceAsStream(name) : null;
+        if (image == null) {
+            answer(exchange, 404, "");
+            return;
+        }
+        try (InputStream in = image) {
+            send(exchange, 200, "image/png", in.readAllBytes());
+        }
+    }
+
     private static boolean has(JsonObject body, String field) {
         return body.has(field) && body.get(field).isJsonPrimitive() && !body.get(field).getAsString().isEmpty();
     }
 
     private static void answer(HttpExchange exchange, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        send(exchange, status, "application/json", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -11,8 +11,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -187,6 +190,11 @@ public class PacksAndComicsTest {
         awaitPromotion("com.example.unicorncolors");
         assertEquals("com.example.diaryunicorn", promotePrefs().getString("promote_packagename", null));
         assertEquals(services.url() + "graphics/diaryunicorn.png", promotePrefs().getString("promote_icon", null));
+
+        ImageView fetched = mainView().findViewById(R.id.iconPromote);
+        for (int i = 0; i < 50 && fetched.getDrawable() == null; i++) pause();
+        Bitmap shown = ((BitmapDrawable) fetched.getDrawable()).getBitmap();
+        assertEquals(0xff7b3fa0, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
     /** Rule: without a paid reward or no-ads neither a pack nor a comic unlocks. */
