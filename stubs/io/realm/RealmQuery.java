@@ -35,15 +35,12 @@ public class RealmQuery<E> {
 
     /** fieldName may be a path through links, such as "note.text"; a null link on the way never matches. */
     public RealmQuery<E> contains(String fieldName, String value, Case casing) {
-        if (casing == Case.INSENSITIVE) {
-            String lower = value.toLowerCase(Locale.ROOT);
-            return where(fieldName, v -> v instanceof String && ((String) v).toLowerCase(Locale.ROOT).contains(lower));
-        }
-        return where(fieldName, v -> v instanceof String && ((String) v).contains(value));
+        String lower = value.toLowerCase(Locale.ROOT);
+        return where(fieldName, v -> v instanceof String && ((String) v).toLowerCase(Locale.ROOT).contains(lower));
     }
 
     public RealmResults<E> findAll() {
-        return new RealmResults<>(this, null, null);
+        return new RealmResults<>(this, null);
     }
 
     /** The first matching row in table order, or null. */

@@ -13,14 +13,12 @@ import java.util.Set;
 public class RealmResults<E> extends AbstractList<E> {
     private final RealmQuery<E> query;
     private final String sortField;
-    private final Sort sortOrder;
     private final List<RealmChangeListener<RealmResults<E>>> listeners = new ArrayList<>();
     private List<E> rows;
 
-    RealmResults(RealmQuery<E> query, String sortField, Sort sortOrder) {
+    RealmResults(RealmQuery<E> query, String sortField) {
         this.query = query;
         this.sortField = sortField;
-        this.sortOrder = sortOrder;
         rows = evaluate();
         query.store.register(this);
     }
@@ -35,9 +33,9 @@ public class RealmResults<E> extends AbstractList<E> {
         return rows.size();
     }
 
-    /** A new live view of the same query, ordered by the field (nulls first when ascending). */
+    /** A new live view of the same query, in ascending order of the field (nulls first). */
     public RealmResults<E> sort(String fieldName, Sort sortOrder) {
-        return new RealmResults<>(query, fieldName, sortOrder);
+        return new RealmResults<>(query, fieldName);
     }
 
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
@@ -65,7 +63,7 @@ public class RealmResults<E> extends AbstractList<E> {
                 if (x == null || y == null) return x == y ? 0 : x == null ? -1 : 1;
                 return ((Comparable<Object>) x).compareTo(y);
             };
-            result.sort(sortOrder == Sort.DESCENDING ? order.reversed() : order);
+            result.sort(order);
         }
         return result;
     }

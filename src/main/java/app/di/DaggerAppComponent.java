@@ -74,7 +74,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Combines a Gson from networkModule with the a0 from provideRetrofit; nothing here is kept
+   * Combines a Gson from networkModule with the OkHttpClient from provideRetrofit; nothing here is kept
    * between calls.
    */
   private Retrofit provideApiService() {

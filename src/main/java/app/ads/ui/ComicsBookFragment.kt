@@ -38,7 +38,7 @@ class ComicsBookFragment: DialogFragment(),
 
     override fun onStart() {
         super.onStart()
-        // Skips loading when t() returns null.
+        // Skips loading when getContext() returns null.
         context?.let { comicsRewardedAd.loadAd(it) }
     }
 
@@ -141,7 +141,7 @@ class ComicsBookFragment: DialogFragment(),
 
     override fun onRewardedAdRequested(index: Int) {
 
-        // When m() returns null, no ad is shown and the request is dropped.
+        // When getActivity() returns null, no ad is shown and the request is dropped.
         val activity = activity ?: return
 
         comicsRewardedAd.showAd(index, activity, this)

@@ -19,7 +19,7 @@ class ComicsListAdapter: RecyclerView.Adapter<ComicsListAdapter.ComicsViewHolder
     private lateinit var language: String
 
     /**
-     * Indexed in bind by l(); a list shorter than that index makes bind throw
+     * Indexed in bind by adapterPosition; a list shorter than that index makes bind throw
      * IndexOutOfBoundsException.
      */
     var unlockedStates: List<Boolean> = emptyList()

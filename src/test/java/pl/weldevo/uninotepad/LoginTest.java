@@ -34,7 +34,7 @@ import pl.weldevo.uninotepad.loginactivity.LoginActivity;
 import pl.weldevo.uninotepad.mainactivity.MainView;
 import pl.weldevo.uninotepad.model.SettingsPin;
 
-/** Jobs 2, 3, 4 and 17: first launch, PIN login, forgot PIN, change PIN; and the rules they rest on. */
+/** First launch, PIN login, forgot PIN, change PIN; and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static LocalServices services;

@@ -41,7 +41,7 @@ import pl.weldevo.uninotepad.model.Note;
 import pl.weldevo.uninotepad.model.PackageElements;
 import pl.weldevo.uninotepad.model.UserInfo;
 
-/** Jobs 5-9: the main grid, new notes and checklists, opening, editing, deleting and archiving them. */
+/** The main grid, new notes and checklists, opening, editing, deleting and archiving them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NoteEditorTest {

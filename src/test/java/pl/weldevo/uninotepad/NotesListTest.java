@@ -48,7 +48,7 @@ import pl.weldevo.uninotepad.mainactivity.MainView;
 import pl.weldevo.uninotepad.model.Item;
 import pl.weldevo.uninotepad.newnotefragment.AlarmReceiver;
 
-/** Jobs 10-14: the notes on the main grid (multi-delete, drag, search) and in the editor (reminder, share). */
+/** The notes on the main grid (multi-delete, drag, search) and in the editor (reminder, share). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotesListTest {
@@ -58,7 +58,7 @@ public class NotesListTest {
         Ui.installProviders();
     }
 
-    /** Job 10, and only the ticked notes go. */
+    /** Multi-delete on the grid: only the ticked notes go. */
     @Test
     public void multiDeleteRemovesTheTickedNotes() {
         MainView main = startWithNotes("one", "two", "three");
@@ -77,7 +77,7 @@ public class NotesListTest {
         assertEquals(Arrays.asList("two"), storedTexts());
     }
 
-    /** Job 11: a drag on the grid is stored as positions; the notes and their order survive a restart. */
+    /** A drag on the grid is stored as positions; the notes and their order survive a restart. */
     @Test
     public void dragStoresTheNewOrderAcrossARestart() {
         ActivityController<MainView> first = Robolectric.buildActivity(MainView.class).setup();
@@ -95,7 +95,7 @@ public class NotesListTest {
         assertEquals(Arrays.asList("two", "one", "three"), gridTexts(second.findViewById(R.id.grid_holder)));
     }
 
-    /** Job 12: the search matches part of the text whatever its case; a result opens in the editor. */
+    /** The search matches part of the text whatever its case; a result opens in the editor. */
     @Test
     public void searchFiltersIgnoringCaseAndOpensAResult() {
         MainView main = startWithNotes("Buy MILK today", "call grandma", "milkshake");
@@ -115,7 +115,7 @@ public class NotesListTest {
         assertEquals("milkshake", noteField(main).getText().toString());
     }
 
-    /** Job 13: date then time picker set the alarm, the receiver posts the note's text, a second tap cancels. */
+    /** Date then time picker set the alarm, the receiver posts the note's text, a second tap cancels. */
     @Test
     public void reminderSetsAnAlarmThatNotifiesAndTapsAgainToCancel() {
         MainView main = startWithNotes("feed the cat");
@@ -148,7 +148,7 @@ public class NotesListTest {
         assertNull(alarms.peekNextScheduledAlarm());
     }
 
-    /** Job 14: sharing opens a chooser carrying the note's text. */
+    /** Sharing opens a chooser carrying the note's text. */
     @Test
     public void shareOpensAChooserWithTheNoteText() {
         MainView main = startWithNotes("secret recipe");

@@ -52,7 +52,7 @@ import localservices.LocalServices;
 import pl.weldevo.core.ads.AdsManagerImpl;
 import pl.weldevo.uninotepad.model.Element;
 
-/** Jobs 20-23: sticker packs, comics, ads and no-ads, promotion; and the rules they rest on. */
+/** Sticker packs, comics, ads and no-ads, promotion; and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PacksAndComicsTest {
@@ -85,7 +85,7 @@ public class PacksAndComicsTest {
         return packs;
     }
 
-    /** Job 20: the packs screen lists the locked packs; a watched ad, or no-ads, imports one and removes it. */
+    /** The packs screen lists the locked packs; a watched ad, or no-ads, imports one and removes it. */
     @Test
     public void rewardedAdOrNoAdsImportsAStickerPack() throws Exception {
         Activity packs = openPacksScreen();
@@ -108,7 +108,7 @@ public class PacksAndComicsTest {
         assertTrue(packs.isFinishing());
     }
 
-    /** Job 21: the comics book (first ten unlocked), a comic's page buttons and translation, an ad-paid unlock. */
+    /** The comics book (first ten unlocked), a comic's page buttons and translation, an ad-paid unlock. */
     @Test
     public void comicsBookPagesTranslationAndRewardedUnlock() throws Exception {
         FragmentActivity main = (FragmentActivity) mainView();
@@ -145,7 +145,7 @@ public class PacksAndComicsTest {
         assertTrue(store.isUnlocked("10"));
     }
 
-    /** Job 22: interstitials let the menu and a new note open; the purchase stays unpaid; no-ads hides ads and unlocks all. */
+    /** Interstitials let the menu and a new note open; the purchase stays unpaid; no-ads hides ads and unlocks all. */
     @Test
     public void adsBeforeMenuAndNotesAndNoAdsUnlocksEverything() throws Exception {
         Activity main = mainView();
@@ -174,7 +174,7 @@ public class PacksAndComicsTest {
         assertTrue(new ComicUnlockStore(main).isUnlocked("45"));
     }
 
-    /** Job 23: the promoted-app icon from the assets' defaults, and a due fetch from the promote service. */
+    /** The promoted-app icon from the assets' defaults, and a due fetch from the promote service. */
     @Test
     public void promotedIconAndDueFetchFromThePromoteService() throws Exception {
         Activity main = mainView();

@@ -59,7 +59,7 @@ import pl.weldevo.uninotepad.model.Item;
 import pl.weldevo.uninotepad.model.SettingsPin;
 import pl.weldevo.uninotepad.model.UserInfo;
 
-/** Jobs 15, 16, 18, 19, 24 and 25: settings, backup, menu, rate dialog, background music, the dialog base class. */
+/** Settings, backup, menu, rate dialog, background music, the dialog base class. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -82,7 +82,7 @@ public class SettingsTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(TRACK_MS, 0));
     }
 
-    /** Job 15: music, animations and the PIN switch are stored; the chosen favourites start a new note. */
+    /** Music, animations and the PIN switch are stored; the chosen favourites start a new note. */
     @Test
     public void settingsAreStoredAndFavouritesStartANewNote() {
         MainView main = launch().get();
@@ -137,7 +137,7 @@ public class SettingsTest {
         assertEquals(background, backgrounds.get(0).getId());
     }
 
-    /** Job 16: export to Documents and by mail, then import the backup back; a restart shows its notes. */
+    /** Export to Documents and by mail, then import the backup back; a restart shows its notes. */
     @Test
     public void backupIsExportedAndImportedBack() {
         MainView main = launch().get();
@@ -182,7 +182,7 @@ public class SettingsTest {
         assertEquals(1, Realm.getDefaultInstance().where(Item.class).findAll().size());
     }
 
-    /** Job 18: About us links, Rate us and More apps each open a store or web page. */
+    /** About us links, Rate us and More apps each open a store or web page. */
     @Test
     public void menuOpensAboutRateAndMoreApps() {
         MainView main = launch().get();
@@ -206,7 +206,7 @@ public class SettingsTest {
         assertView(main, "market://details?id=com.example.app6");
     }
 
-    /** Job 19: saving a note asks for a rating; yes opens this app's store page. */
+    /** Saving a note asks for a rating; yes opens this app's store page. */
     @Test
     public void savingANoteAsksForARating() {
         MainView main = launch().get();
@@ -218,7 +218,7 @@ public class SettingsTest {
         assertView(main, "market://details?id=pl.weldevo.uninotepad");
     }
 
-    /** Job 24: with music on, the main screen plays on start and pauses when left. */
+    /** With music on, the main screen plays on start and pauses when left. */
     @Test
     public void mainScreenPlaysMusicAndPausesOnLeave() {
         ActivityController<MainView> controller = launch();
@@ -249,7 +249,7 @@ public class SettingsTest {
         assertEquals(first, music.getCurrentMusic().getName());
     }
 
-    /** Job 25: a dialog on the base class is centred, untitled, transparent and 280dp wide. */
+    /** A dialog on the base class is centred, untitled, transparent and 280dp wide. */
     @Test
     public void baseDialogIs280dpWideInPortrait() {
         Window window = showProbe();

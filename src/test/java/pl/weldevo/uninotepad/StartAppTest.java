@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import pl.weldevo.uninotepad.helper.NotepadApplication;
 
-/** Job 1, and the README's start command: the launcher activity opens the PIN screen. */
+/** The app's start, as the README's start command runs it: the launcher activity opens the PIN screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppTest {

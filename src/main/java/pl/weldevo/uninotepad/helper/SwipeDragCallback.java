@@ -33,8 +33,8 @@ public class SwipeDragCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
-        // A move between holders whose n() values differ is refused, so the listener only sees
-        // moves between holders with equal n().
+        // A move between holders whose getItemViewType() values differ is refused, so the listener only sees
+        // moves between holders with equal getItemViewType().
         if (source.getItemViewType() != target.getItemViewType()) {
             return false;
         }

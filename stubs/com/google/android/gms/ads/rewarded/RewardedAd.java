@@ -17,6 +17,7 @@ public class RewardedAd {
 
     public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
         loaded = fillNext;
+        fillNext = false;
         if (loaded) {
             callback.onRewardedAdLoaded();
         } else {
@@ -34,7 +35,6 @@ public class RewardedAd {
             return;
         }
         loaded = false;
-        fillNext = false;
         callback.onRewardedAdOpened();
         callback.onUserEarnedReward(new RewardItem() {
         });
