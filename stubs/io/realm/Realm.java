@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.Closeable;
 import java.io.File;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.List;
  * Every instance opened for the same file shares one store (the same row objects). Transactions run
  * on the calling thread; a failed one is rolled back and its exception rethrown.
  */
-public class Realm {
+public class Realm implements Closeable {
     private static Context context;
     final RealmStore store;
 
@@ -67,6 +68,11 @@ public class Realm {
     public <E extends RealmObject> E copyFromRealm(E realmObject) {
         if (realmObject == null) throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
         return (E) store.detach(realmObject, new IdentityHashMap<>());
+    }
+
+    /** The store stays open for the other instances on it, so a handle holds nothing of its own to release. */
+    @Override
+    public void close() {
     }
 
     public boolean isEmpty() {

@@ -81,6 +81,13 @@ public class MusicPlayer implements
         }
     }
 
+    /**
+     * Frees the player; this object can't play again afterwards.
+     */
+    public void release() {
+        mediaPlayer.release();
+    }
+
     public void pause() {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();

@@ -31,6 +31,10 @@ public class SoundEffects {
         plopSound = soundPool.load(context, R.raw.pyl, 1);
     }
 
+    public void release() {
+        soundPool.release();
+    }
+
     public void play(int soundId) {
         // Full volume on both channels, priority 1, no loop, normal rate.
         soundPool.play(soundId, 1, 1, 1, 0, 1f);

@@ -69,11 +69,9 @@ public class MoreApps2 {
     }
 
     public static void loadMoreApps(ImageView[] imageViews, Activity activity) {
-        InputStreamReader reader = null;
-        try {
-            // An IOException from opening or reading the asset is printed, and then no icons are
-            // bound.
-            reader = new InputStreamReader(activity.getAssets().open(getAssetFileName()), "UTF-8");
+        // An IOException from opening or reading the asset is printed, and then no icons are
+        // bound.
+        try (InputStreamReader reader = new InputStreamReader(activity.getAssets().open(getAssetFileName()), "UTF-8")) {
             Gson gson = new Gson();
             // A runtime type token makes Gson build AppInfo objects rather than maps.
             Type listType = TypeToken.getParameterized(ArrayList.class, AppInfo.class).getType();

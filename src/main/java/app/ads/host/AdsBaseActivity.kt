@@ -130,6 +130,12 @@ abstract class AdsBaseActivity : AppCompatActivity() {
         coreMainVM.setActivityPaused(true)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared ad manager may be bound to this activity; the next one to ask builds its own.
+        MainViewModelFactory.resetAdManager()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         timber.log.Timber.d("()")

@@ -90,9 +90,9 @@ abstract class MainViewModelFactory(private val activity: AdsBaseActivity) : Cor
     }
 
     /**
-     * These instances live for the whole process and are shared by every factory and activity. The
-     * first caller's activity, application and config are kept. The config passed by later callers
-     * is ignored.
+     * These instances are shared by every factory and activity; all but the ad manager live for
+     * the whole process. The first caller's activity, application and config are kept. The config
+     * passed by later callers is ignored.
      */
     companion object {
         @Volatile
@@ -147,7 +147,8 @@ abstract class MainViewModelFactory(private val activity: AdsBaseActivity) : Cor
         private fun createAdManager(activity: ComponentActivity, config: AdsConfig): AdsManager =
             synchronized(this) {
                 // The manager keeps the activity passed when it was first built. Later activities
-                // reuse it until resetAdManager is called.
+                // reuse it until resetAdManager is called, at the latest when that activity is
+                // destroyed.
                 adManager ?: AdsManagerImpl(activity, config).also {
                     adManager = it
                 }

@@ -23,7 +23,7 @@ class ComicsBookFragment: DialogFragment(),
 
     /**
      * All three setters must run before the view is created, because setupPreviewList reads the
-     * store.
+     * store. A book that the system recreates has none of them, and closes.
      */
     private lateinit var sharedPreferencesComics: ComicUnlockStore
     private lateinit var comicsRewardedAd: RewardedAdController
@@ -69,6 +69,10 @@ class ComicsBookFragment: DialogFragment(),
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        if (!::sharedPreferencesComics.isInitialized) {
+            dismiss()
+            return null
+        }
         val view = inflater.inflate(R.layout.fragment_comics_book, container, false)
         setupPreviewList(view)
         this.setupTypeComicsClick(view)

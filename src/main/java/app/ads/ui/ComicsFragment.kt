@@ -17,7 +17,8 @@ import com.bumptech.glide.Glide
 
 /**
  * Dialog that pages through comics. The setters must run before the view is created, because
- * onCreateView and onStart read those lateinit fields.
+ * onCreateView and onStart read those lateinit fields. One that the system recreates has none of
+ * them, and closes.
  */
 class ComicsFragment : DialogFragment(), ComicsClickListener {
 	
@@ -212,7 +213,11 @@ class ComicsFragment : DialogFragment(), ComicsClickListener {
 		showGoToPageDialog(index)
 	}
 	
-	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+		if (!::sharedPreferencesComics.isInitialized) {
+			dismiss()
+			return null
+		}
 		val inflate = inflater.inflate(R.layout.fragment_comics, container, false)
 		setupButtons(inflate)
 		// start display page in Viewpager2

@@ -14,8 +14,8 @@ import app.ids.R
 
 class ShowAdsDialog : DialogFragment() {
     /**
-     * Must be set through setAdListener before the ok button is tapped, or reading it throws
-     * UninitializedPropertyAccessException.
+     * Set through setAdListener before the dialog is shown. A dialog that the system recreates
+     * has none, and closes.
      */
     private lateinit var showAds: ComicsClickListener
     private var adPosition = 0
@@ -35,11 +35,21 @@ class ShowAdsDialog : DialogFragment() {
         adPosition = position
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style applies only when it is set before the dialog is created.
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CustomAppTheme)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
+        if (!::showAds.isInitialized) {
+            dismiss()
+            return null
+        }
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val view = inflater.inflate(R.layout.show_ads_dialog, container, false)
         return view
@@ -63,7 +73,6 @@ class ShowAdsDialog : DialogFragment() {
         // Tapping outside does not close the dialog, so it is closed through the ok or cancel
         // buttons.
         dialog?.setCanceledOnTouchOutside(false)
-        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.CustomAppTheme)
     }
 
     override fun onDestroyView() {

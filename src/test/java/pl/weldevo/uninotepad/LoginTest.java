@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -19,9 +20,12 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -80,8 +84,12 @@ public class LoginTest {
         store(new SettingsPin(2, "1234", "kid@mail.example"));
         Activity login = Ui.launch(LoginActivity.class.getName(), null);
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.adsLayout).getVisibility());
         enterPin(login, R.id.n1, R.id.n2, R.id.n9, R.id.del, R.id.n3, R.id.n4);
         assertMainOpened(login);
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            assertFalse(log.msg, log.msg.contains("12"));
+        }
     }
 
     @Test
@@ -137,9 +145,12 @@ public class LoginTest {
     }
 
     @Test
-    public void changePinFromTheMenuStoresTheNewPin() throws Exception {
+    public void changePinFromTheMenuStoresTheNewPinAfterARotation() throws Exception {
         store(new SettingsPin(2, "1234", "kid@mail.example"));
-        Activity main = openChangePin();
+        ActivityController<MainView> controller = openChangePin();
+        controller.recreate();
+        Activity main = controller.get();
+        Ui.idle();
         typeAndAccept(main, "1234", "5678");
         assertEquals("Password has been changed", ShadowToast.getTextOfLatestToast());
         assertEquals("5678", stored().getPin());
@@ -148,7 +159,7 @@ public class LoginTest {
     @Test
     public void changePinNeedsTheOldPinAndFourNewDigits() throws Exception {
         store(new SettingsPin(2, "1234", "kid@mail.example"));
-        Activity main = openChangePin();
+        Activity main = openChangePin().get();
         typeAndAccept(main, "4321", "5678");
         assertEquals("The current password is not correct", ShadowToast.getTextOfLatestToast());
         typeAndAccept(main, "1234", "567");
@@ -172,13 +183,15 @@ public class LoginTest {
     }
 
     /** Opens the main screen, then its menu (after the interstitial) and "log out". */
-    private static Activity openChangePin() throws Exception {
-        Activity main = Ui.launch(MainView.class.getName(), null);
+    private static ActivityController<MainView> openChangePin() {
+        ActivityController<MainView> controller = Robolectric.buildActivity(MainView.class).setup();
+        Activity main = controller.get();
+        Ui.idle();
         Ui.click(main, R.id.menu);
         main.getFragmentManager().executePendingTransactions();
         Ui.click(main, R.id.logOutUser);
         main.getFragmentManager().executePendingTransactions();
-        return main;
+        return controller;
     }
 
     private static void typeAndAccept(Activity main, String oldPin, String newPin) {

@@ -158,14 +158,17 @@ public class NoteEditorTest {
         settle();
 
         openFromGrid(R.id.grid_holder, 0);
+        Ui.click(main, R.id.edit_4);
+        press(R.id.buttonCancel);
         Ui.click(main, R.id.edit_3);
-        confirm();
+        press(R.id.buttonOk);
         back();
         assertEquals("", item(1).getText());
+        assertFalse(item(1).isArchive());
 
         openFromGrid(R.id.grid_holder, 1);
         Ui.click(main, R.id.edit_4);
-        confirm();
+        press(R.id.buttonOk);
         back();
         assertTrue(item(2).isArchive());
         assertEquals(List.of("", "stays"), gridTexts(R.id.grid_holder));
@@ -341,11 +344,11 @@ public class NoteEditorTest {
         settle();
     }
 
-    /** Presses OK in the confirm dialog the editor shows. */
-    private void confirm() {
+    /** Presses OK or Cancel in the confirm dialog the editor shows. */
+    private void press(int button) {
         settle();
         main.getFragmentManager().executePendingTransactions();
-        main.findViewById(R.id.buttonOk).performClick();
+        main.findViewById(button).performClick();
         settle();
     }
 }

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +51,7 @@ import app.promote.PromoteManager;
 import io.realm.Realm;
 import localservices.LocalServices;
 import pl.weldevo.core.ads.AdsManagerImpl;
+import pl.weldevo.uninotepad.mainactivity.MainView;
 import pl.weldevo.uninotepad.model.Element;
 
 /** Sticker packs, comics, ads and no-ads, promotion; and the rules they rest on. */
@@ -91,6 +93,7 @@ public class PacksAndComicsTest {
         Activity packs = openPacksScreen();
         ViewPager carousel = packs.findViewById(R.id.viewpagerTop);
         assertEquals(10, carousel.getAdapter().getCount());
+        assertEquals(View.VISIBLE, packs.findViewById(R.id.adsLayout).getVisibility());
 
         AdsManagerImpl.rewardNext = true;
         packCard(carousel, 1).performClick();
@@ -102,6 +105,7 @@ public class PacksAndComicsTest {
 
         AdsManagerImpl.noAds.setValue(true);
         Ui.idle();
+        assertEquals(View.GONE, packs.findViewById(R.id.adsLayout).getVisibility());
         packCard(carousel, 2).performClick();
         Ui.idle();
         assertNotNull(element("paczki/paczka2/sticker_p2.png"));
@@ -197,7 +201,7 @@ public class PacksAndComicsTest {
         assertEquals(0xff7b3fa0, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
-    /** Rule: without a paid reward or no-ads neither a pack nor a comic unlocks. */
+    /** Rule: without a paid reward or no-ads neither a pack nor a comic unlocks; a rotation closes the comics. */
     @Test
     public void nothingUnlocksWithoutARewardOrNoAds() throws Exception {
         Activity packs = openPacksScreen();
@@ -208,7 +212,8 @@ public class PacksAndComicsTest {
         assertEquals(10, carousel.getAdapter().getCount());
         packs.finish();
 
-        FragmentActivity comics = (FragmentActivity) mainView();
+        ActivityController<MainView> controller = Robolectric.buildActivity(MainView.class).setup();
+        FragmentActivity comics = controller.get();
         Ui.click(comics, R.id.comicsImageView);
         settle(comics);
         bookItem(comics, 10).performClick();
@@ -216,6 +221,21 @@ public class PacksAndComicsTest {
         clickInDialog(comics, R.id.ok);
         assertEquals(comics.getString(R.string.please_wait_for_a_moment), ShadowToast.getTextOfLatestToast());
         assertFalse(new ComicUnlockStore(comics).isUnlocked("10"));
+
+        // The comics screens and the ad dialog lose their wiring in a rotation, so they close; the comics open again.
+        bookItem(comics, 10).performClick();
+        settle(comics);
+        comics = controller.recreate().get();
+        settle(comics);
+        assertNull(comics.getSupportFragmentManager().findFragmentByTag("tagg"));
+        assertNull(comics.getSupportFragmentManager().findFragmentByTag("comicsBookFragment"));
+        Ui.click(comics, R.id.comicsImageView);
+        settle(comics);
+        bookItem(comics, 0).performClick();
+        settle(comics);
+        comics = controller.recreate().get();
+        settle(comics);
+        assertNull(comics.getSupportFragmentManager().findFragmentByTag("ComicsFragment"));
     }
 
     /** Rule: comics added since the states were stored start locked, and earned unlocks survive. */

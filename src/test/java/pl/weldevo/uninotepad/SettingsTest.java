@@ -172,13 +172,18 @@ public class SettingsTest {
         assertEquals(1, grid.getAdapter().getItemCount());
     }
 
-    /** Rule: importing without a backup file says so and keeps the notes. */
+    /** Rule: importing without a backup file, or one that can't be read, says so and keeps the notes. */
     @Test
-    public void importWithoutABackupSaysSo() {
+    public void importWithoutAReadableBackupSaysSo() {
         MainView main = launch().get();
         saveNote(main, open(main, R.id.addNoteButton, "newNote"), "stays");
-        click(open(main, R.id.settingsButton, "settings"), R.id.importDatabase);
+        View settings = open(main, R.id.settingsButton, "settings");
+        click(settings, R.id.importDatabase);
         assertEquals(main.getString(R.string.import_empty), ShadowToast.getTextOfLatestToast());
+
+        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "backupUni.realm").mkdirs());
+        click(settings, R.id.importDatabase);
+        assertEquals(main.getString(R.string.import_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(1, Realm.getDefaultInstance().where(Item.class).findAll().size());
     }
 
@@ -218,14 +223,16 @@ public class SettingsTest {
         assertView(main, "market://details?id=pl.weldevo.uninotepad");
     }
 
-    /** With music on, the main screen plays on start and pauses when left. */
+    /** With music on, the main screen plays on start and pauses when left; a destroyed one frees its player. */
     @Test
     public void mainScreenPlaysMusicAndPausesOnLeave() {
         ActivityController<MainView> controller = launch();
         click(open(controller.get(), R.id.settingsButton, "settings"), R.id.musicCheckBox);
         controller.get().onBackPressed();
         Ui.idle();
+        MediaPlayer first = player(controller.get());
         controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 
         controller = launch();
         MediaPlayer player = player(controller.get());

@@ -246,7 +246,7 @@ public class ItemGridAdapter extends RecyclerView.Adapter<ItemGridAdapter.ItemVi
           // Effectively-final copy of i for the anonymous Target. The check icon is square, a
           // quarter of textSize: 118 gives 29 px.
           int finalLimit = i;
-          Picasso.get().load(resource).resize((int) (textSize*0.25f), (int) (textSize*0.25f)).centerInside().into(new Target() {
+          Target checkIcon = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
               Drawable d = new BitmapDrawable(resources, bitmap);
@@ -262,7 +262,10 @@ public class ItemGridAdapter extends RecyclerView.Adapter<ItemGridAdapter.ItemVi
             public void onPrepareLoad(Drawable placeHolderDrawable) {
 
             }
-          });
+          };
+          // Picasso holds its target only weakly, so the entry's view keeps it while it loads.
+          holder.textViews[i].setTag(checkIcon);
+          Picasso.get().load(resource).resize((int) (textSize*0.25f), (int) (textSize*0.25f)).centerInside().into(checkIcon);
 
           holder.checklistItemsLayout.addView(holder.textViews[i]);
           // One divider follows each of the first three entries. The fourth has none, since only

@@ -72,10 +72,6 @@ public class ChangePass extends Fragment {
 
     }
 
-    /**
-     * host is set only here, so onCreateView fails for an instance not created through this
-     * method.
-     */
     public static ChangePass newInstance(ItemListView host) {
         ChangePass f = new ChangePass();
         f.host = host;
@@ -116,7 +112,8 @@ public class ChangePass extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-
+        // The hosting activity is the host again when the system recreates this fragment.
+        host = (ItemListView) context;
     }
 
     @Override
@@ -134,7 +131,6 @@ public class ChangePass extends Fragment {
         View view = inflater.inflate(R.layout.fragment_change_pass, container, false);
 
         unbinder = ButterKnife.bind(this, view);
-        // Needs a non-null host, which only newInstance provides.
         host.removeItemAt(8);
 
         return view;

@@ -401,8 +401,8 @@ public class LoginActivity extends AdsBaseActivity {
 
     @Override
     public void showAds() {
-        adsBorder.setVisibility(View.GONE);
-        adsLayout.setVisibility(View.GONE);
+        adsBorder.setVisibility(View.VISIBLE);
+        adsLayout.setVisibility(View.VISIBLE);
     }
 
     /**

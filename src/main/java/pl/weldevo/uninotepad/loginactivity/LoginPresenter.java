@@ -53,7 +53,7 @@ public class LoginPresenter {
             if (pinInput.length() < 4) {
                 pinInput = pinInput + digit;
             }
-            Log.d("LoginActivityOpen", "click pin: " + pinInput);
+            Log.d("LoginActivityOpen", "click pin: " + pinInput.length());
         }
 
         return pinInput.length();
@@ -115,7 +115,7 @@ public class LoginPresenter {
         if (pinInput != null && pinInput.length() > 0) {
             if (!inputLocked) {
                 pinInput = pinInput.substring(0, pinInput.length() - 1);
-                Log.d("LoginActivityOpen", "click pin: " + pinInput);
+                Log.d("LoginActivityOpen", "click pin: " + pinInput.length());
             }
             return pinInput.length();
         }

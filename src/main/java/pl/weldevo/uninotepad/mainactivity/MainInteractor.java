@@ -155,8 +155,8 @@ public class MainInteractor {
      */
     private long nextId(Class className) {
         long nextId = 0;
-        try {
-            nextId = Realm.getDefaultInstance().where(className).max("id").longValue() + 1;
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
+            nextId = defaultRealm.where(className).max("id").longValue() + 1;
         } catch (NullPointerException ex) {
         }
         return nextId;
@@ -280,6 +280,11 @@ public class MainInteractor {
      * indexOf gives -1 for an item not in the list.
      */
     public void updatePositions(){
+        // The transaction runs on a worker thread, so it reads the ids in the order they have now.
+        final List<Long> order = new ArrayList<>();
+        for (Item item : items) {
+            order.add(item.getId());
+        }
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -293,7 +298,7 @@ public class MainInteractor {
                 // set before it are still committed.
                 try {
                     for (Item realmItem : realmResults) {
-                        int pos = items.indexOf(realmItem);
+                        int pos = order.indexOf(realmItem.getId());
                         if (realmItem.getPosition() != pos) {
                             realmItem.setPosition(pos);
                             realm.insertOrUpdate(realmItem);

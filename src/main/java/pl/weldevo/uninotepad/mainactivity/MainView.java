@@ -362,6 +362,16 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
     }
 
     @Override
+    protected void onDestroy() {
+        // A new screen makes its own player and sounds, so these are freed with this one.
+        if (musicController != null) {
+            musicController.release();
+        }
+        musicNotifier.release();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         userInfo = noteSettings.getUserInfo();

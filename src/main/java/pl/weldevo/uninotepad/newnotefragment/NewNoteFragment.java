@@ -427,8 +427,9 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
      */
     private void showDeleteDialog() {
         // The flag must be set before the dialog opens, because onOk uses it to decide which
-        // action was confirmed.
+        // action was confirmed. A cancelled archive dialog leaves its flag set, so it is cleared.
         deleting = true;
+        archiving = false;
         CustomDialogFragment newFragment = CustomDialogFragment.newInstance(getActivity().getString(R.string.deletetext), R.drawable.ic_warning);
         newFragment.setListener(this);
         // The dialog is added to the back stack so that the back press issued by onOk or onCancel
@@ -441,6 +442,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
      */
     private void showArchiveDialog() {
         archiving = true;
+        deleting = false;
         CustomDialogFragment newFragment = CustomDialogFragment.newInstance(getActivity().getString(R.string.do_you_want_to_put_this_n_note_to_archive), R.drawable.ic_cards);
         newFragment.setListener(this);
         getActivity().getFragmentManager().beginTransaction().add(R.id.fragmentMenu, newFragment, "").addToBackStack(null).commit();
@@ -495,7 +497,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
                     presenter.removeItem(item);
                 }
             } else if (noteType == 1002) {
-                boolean isChecklistEmpty = checklistItems.get(0).getText().equals("");
+                boolean isChecklistEmpty = checklistItems.size() == 0 || checklistItems.get(0).getText().equals("");
                 if (checklistItems.size() > 0 && !isChecklistEmpty) {
                     Checklist checklist = new Checklist();
                     checklist.setChecklistItems(checklistItems);

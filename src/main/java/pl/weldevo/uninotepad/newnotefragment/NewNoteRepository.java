@@ -36,8 +36,8 @@ public class NewNoteRepository {
      */
     private long nextId(Class itemClassName) {
         long maxId;
-        try {
-            maxId = Realm.getDefaultInstance().where(itemClassName)
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
+            maxId = defaultRealm.where(itemClassName)
                     .max("id").longValue();
             return maxId + 1;
         } catch (NullPointerException e) {
@@ -72,7 +72,8 @@ public class NewNoteRepository {
         Element sticker = realm.where(Element.class)
                 .equalTo("isStickers", true)
                 .equalTo("isFavourite", true).findFirst();
-        long stickerId = sticker.id;
+        // 0 stands for no sticker when none is marked favourite.
+        long stickerId = sticker != null ? sticker.id : 0L;
 
         presenter.hideItem(stickerId);
     }

@@ -109,8 +109,8 @@ public class MainActivity extends AdsBaseActivity {
      */
     private long getNextKey(Class clazz) {
         long nextKey = 0;
-        try {
-            nextKey = Realm.getDefaultInstance()
+        try (Realm defaultRealm = Realm.getDefaultInstance()) {
+            nextKey = defaultRealm
                     .where(clazz)
                     .max("id").longValue() + 1;
         } catch (NullPointerException e) {
@@ -298,7 +298,7 @@ public class MainActivity extends AdsBaseActivity {
 
     @Override
     public void showAds() {
-        adsBorder.setVisibility(View.GONE);
-        adsLayout.setVisibility(View.GONE);
+        adsBorder.setVisibility(View.VISIBLE);
+        adsLayout.setVisibility(View.VISIBLE);
     }
 }

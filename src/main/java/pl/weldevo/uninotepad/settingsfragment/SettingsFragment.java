@@ -140,16 +140,14 @@ public class SettingsFragment extends Fragment implements NewNoteCallback {
 
     /**
      * Copies inputPath into the app's files directory under outputPath, replacing any existing
-     * file. Returns the absolute path, or null on an I/O error.
+     * file. Returns the absolute path, or null on an I/O error. The input is opened first, so a
+     * backup that can't be read leaves the existing file as it was.
      */
     private String copyFile(String inputPath, String outputPath) {
         File outFile = new File(getActivity().getApplicationContext().getFilesDir(), outputPath);
-        try {
-
-            FileOutputStream output;
-            output = new FileOutputStream(outFile);
-            File file = new File(inputPath);
-            FileInputStream input = new FileInputStream(file);
+        File file = new File(inputPath);
+        try (FileInputStream input = new FileInputStream(file);
+             FileOutputStream output = new FileOutputStream(outFile)) {
             // Copies in 1 KB chunks until read reports end of file.
             byte[] buffer = new byte[1024];
             int read;
@@ -157,8 +155,6 @@ public class SettingsFragment extends Fragment implements NewNoteCallback {
             while ((read = input.read(buffer)) > 0) {
                 output.write(buffer, 0, read);
             }
-
-            output.close();
 
             return outFile.getAbsolutePath();
         } catch (IOException e) {
@@ -444,7 +440,10 @@ public class SettingsFragment extends Fragment implements NewNoteCallback {
         File originBackupFile = new File(backupPath);
 
         if (originBackupFile.exists()) {
-            copyFile(backupPath, "default.realm");
+            if (copyFile(backupPath, "default.realm") == null) {
+                Toast.makeText(getActivity(), R.string.import_failed, Toast.LENGTH_LONG).show();
+                return;
+            }
             Toast.makeText(getActivity(), R.string.importEmpty, Toast.LENGTH_LONG).show();
 
             // 4000 ms is longer than LENGTH_LONG (3.5 s), so the toast is seen before the process
