@@ -145,7 +145,7 @@ public class SettingsTest {
         View settings = open(main, R.id.settingsButton, "settings");
 
         click(settings, R.id.exportToCard);
-        File backup = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "backupUni.realm");
+        File backup = backupFile();
         assertTrue(backup.isFile());
         assertTrue(ShadowToast.getTextOfLatestToast().contains(backup.getPath()));
 
@@ -181,7 +181,7 @@ public class SettingsTest {
         click(settings, R.id.importDatabase);
         assertEquals(main.getString(R.string.import_empty), ShadowToast.getTextOfLatestToast());
 
-        assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "backupUni.realm").mkdirs());
+        assertTrue(backupFile().mkdirs());
         click(settings, R.id.importDatabase);
         assertEquals(main.getString(R.string.import_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(1, Realm.getDefaultInstance().where(Item.class).findAll().size());
@@ -298,6 +298,11 @@ public class SettingsTest {
         ActivityController<MainView> controller = Robolectric.buildActivity(MainView.class).setup();
         Ui.idle();
         return controller;
+    }
+
+    /** Where the settings export the backup and import it from. */
+    private static File backupFile() {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "backupUni.realm");
     }
 
     private static UserInfo userInfo() {
