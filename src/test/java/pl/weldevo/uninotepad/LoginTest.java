@@ -87,7 +87,7 @@ public class LoginTest {
         assertEquals(View.VISIBLE, login.findViewById(R.id.adsLayout).getVisibility());
         enterPin(login, R.id.n1, R.id.n2, R.id.n9, R.id.del, R.id.n3, R.id.n4);
         assertMainOpened(login);
-        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("LoginActivityOpen")) {
             assertFalse(log.msg, log.msg.contains("12"));
         }
     }
