@@ -167,7 +167,7 @@ public class ItemGridAdapter extends RecyclerView.Adapter<ItemGridAdapter.ItemVi
 
     holder.itemView.setOnClickListener(view -> {
       if(!selectionMode) {
-        noteOpenListener.deleteItem(item);
+        noteOpenListener.openItem(item);
       } else {
         Log.d("MenuGridAdapter", "onBindViewHolder click: " + position + " " + item.getPosition() + " " +  item.isCheck());
         onItemCheckToggled(items.get(position), holder);

@@ -27,8 +27,8 @@ import pl.weldevo.uninotepad.model.Item;
 import pl.weldevo.uninotepad.newnotefragment.NewNoteCallback;
 
 /**
- * Shows archived notes in a three-column grid. Items deleted here are passed back to the host
- * through addItem.
+ * Shows archived notes in a three-column grid. A tapped note opens through the host's
+ * openNote.
  */
 public class ArchiveFragment extends Fragment implements NewNoteCallback {
 
@@ -79,12 +79,12 @@ public class ArchiveFragment extends Fragment implements NewNoteCallback {
     }
 
     @Override
-    public void deleteItem(Item item) {
-        host.addItem(item);
+    public void openItem(Item item) {
+        host.openNote(item);
     }
 
     @Override
-    public void updateElement(long id, int position) {
+    public void updateElement(long id, int type) {
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ArchiveFragment extends Fragment implements NewNoteCallback {
     @Override
     public void onDestroyView() {
         if (host != null)
-            host.removeItemAt(0);
+            host.setMainControlsVisibility(View.VISIBLE);
         super.onDestroyView();
         // Afterwards recyclerView is null, so showItems must not run until the view is created
         // again.

@@ -131,7 +131,7 @@ public class ChangePass extends Fragment {
         View view = inflater.inflate(R.layout.fragment_change_pass, container, false);
 
         unbinder = ButterKnife.bind(this, view);
-        host.removeItemAt(8);
+        host.setMainControlsVisibility(View.GONE);
 
         return view;
     }

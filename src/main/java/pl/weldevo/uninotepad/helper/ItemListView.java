@@ -3,15 +3,15 @@ package pl.weldevo.uninotepad.helper;
 import pl.weldevo.uninotepad.model.Item;
 
 /**
- * Screen operations for a list of Item rows, with selection mode and a progress indicator.
+ * The main screen's navigation, used by the menu and the screens it opens.
  */
 public interface ItemListView {
 
-    void showProgress();
-    void hideProgress();
-    void setSelectionMode(boolean isOn);
-    void addItem(Item item);
-    void clearItems();
-    void refreshList();
-    void removeItemAt(int position);
+    void openRatePage();
+    void showMoreApps();
+    void showSettings(boolean restoreControlsOnClose);
+    void openNote(Item item);
+    void showChangePin();
+    void showAboutUs();
+    void setMainControlsVisibility(int visibility);
 }

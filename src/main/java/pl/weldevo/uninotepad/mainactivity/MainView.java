@@ -194,7 +194,7 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
     }
 
     @Override
-    public void updateElement(long id, int position) {
+    public void updateElement(long id, int type) {
 
     }
 
@@ -219,10 +219,10 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
     }
 
     @Override
-    public void removeItemAt(int index) {
-        menu.setVisibility(index);
-        adsFreeButton.setVisibility(index);
-        newStickersBack.setVisibility(index);
+    public void setMainControlsVisibility(int visibility) {
+        menu.setVisibility(visibility);
+        adsFreeButton.setVisibility(visibility);
+        newStickersBack.setVisibility(visibility);
         if(noAds) {
             updateStickerBadge();
             adsFreeButton.setVisibility(View.GONE);
@@ -236,10 +236,10 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
     }
 
     @Override
-    public void setSelectionMode(boolean selected) {
-        removeItemAt(View.GONE);
+    public void showSettings(boolean restoreControlsOnClose) {
+        setMainControlsVisibility(View.GONE);
 
-        SettingsFragment settings = SettingsFragment.newInstance(this, selected, musicController);
+        SettingsFragment settings = SettingsFragment.newInstance(this, restoreControlsOnClose, musicController);
         getFragmentManager().beginTransaction()
                 .replace(R.id.fragmentMenu, settings, "settings")
                 .addToBackStack(null)
@@ -247,12 +247,12 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
     }
 
     @Override
-    public void addItem(Item item) {
+    public void openNote(Item item) {
         openNoteEditor(item, item.getType());
     }
 
     @Override
-    public void clearItems() {
+    public void showChangePin() {
         ChangePass changePass = ChangePass.newInstance(this);
         getFragmentManager().beginTransaction()
                 .replace(R.id.fragmentMenu, changePass, "")
@@ -261,7 +261,7 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
     }
 
     @Override
-    public void showProgress() {
+    public void openRatePage() {
         UrlOpener.openBaseUrlInBrowser(this, getPackageName());
     }
 
@@ -271,7 +271,7 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
     }
 
     @Override
-    public void hideProgress() {
+    public void showMoreApps() {
         MoreApps moreApps = MoreApps.newInstance();
         getFragmentManager().beginTransaction()
                 .replace(R.id.allScreen, moreApps, "moreApps")
@@ -295,8 +295,8 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
     }
 
     @Override
-    public void refreshList() {
-        removeItemAt(View.GONE);
+    public void showAboutUs() {
+        setMainControlsVisibility(View.GONE);
         AboutUsFragment about = AboutUsFragment.newInstance();
         getFragmentManager().beginTransaction()
                 .replace(R.id.allScreen, about, "aboutus")
@@ -305,7 +305,7 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
     }
 
     @Override
-    public void deleteItem(Item item) {
+    public void openItem(Item item) {
         openNoteEditor(item, item.getType());
     }
 
@@ -387,19 +387,19 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
     }
 
 
-    private void openNoteEditor(Item item, int newNote) {
-        MainView.this.removeItemAt(View.GONE);
+    private void openNoteEditor(Item item, int type) {
+        setMainControlsVisibility(View.GONE);
 
         Fragment newNoteFragment = NewNoteFragment.newInstance(this, noteSettings.getUserInfo());
         if (item != null) {
             Bundle bundle = new Bundle();
             bundle.putLong("item", item.id);
-            bundle.putInt("type", newNote);
+            bundle.putInt("type", type);
             bundle.putBoolean("new", false);
             newNoteFragment.setArguments(bundle);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putInt("type", newNote);
+            bundle.putInt("type", type);
             bundle.putBoolean("new", true);
             newNoteFragment.setArguments(bundle);
         }
@@ -415,14 +415,14 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
             case R.id.menu:
                 Fragment fragmentMenu = MenuFragment.newInstance(this);
                 if (noAds) {
-                    removeItemAt(View.GONE);
+                    setMainControlsVisibility(View.GONE);
                     getFragmentManager().beginTransaction()
                             .replace(R.id.fragmentMenu, fragmentMenu, "menu")
                             .addToBackStack(null)
                             .commit();
                 } else {
                     getCoreMainVM().getAdsManager().showInterstitialAd(false, aBoolean -> {
-                        removeItemAt(View.GONE);
+                        setMainControlsVisibility(View.GONE);
                         getFragmentManager().beginTransaction()
                                 .replace(R.id.fragmentMenu, fragmentMenu, "menu")
                                 .addToBackStack(null)
@@ -496,11 +496,11 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
                         .commit();
                 break;
             case R.id.settingsButton:
-                setSelectionMode(true);
+                showSettings(true);
                 break;
 
             case R.id.moreAppsButton:
-                hideProgress();
+                showMoreApps();
                 break;
         }
     }

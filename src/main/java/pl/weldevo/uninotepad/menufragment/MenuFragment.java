@@ -44,9 +44,9 @@ public class MenuFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Tearing down the view removes the listener's first item.
+        // Tearing down the view shows the main screen's controls again.
         if (listener != null){
-            listener.removeItemAt(0);
+            listener.setMainControlsVisibility(View.VISIBLE);
         }
         // unbind runs after super, so the bound views are released last.
         super.onDestroyView();
@@ -60,19 +60,19 @@ public class MenuFragment extends Fragment {
         if (listener != null){
             switch (view.getId()) {
                 case R.id.aboutUs:
-                    listener.refreshList();
+                    listener.showAboutUs();
                     break;
                 case R.id.rateUs:
-                    listener.showProgress();
+                    listener.openRatePage();
                     break;
                 case R.id.settings:
-                    listener.setSelectionMode(false);
+                    listener.showSettings(false);
                     break;
                 case R.id.logOutUser:
-                    listener.clearItems();
+                    listener.showChangePin();
                     break;
                 case R.id.moreApps:
-                    listener.hideProgress();
+                    listener.showMoreApps();
                     break;
             }
         }

@@ -1346,7 +1346,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
      * Not used in this fragment.
      */
     @Override
-    public void deleteItem(Item item) {
+    public void openItem(Item item) {
     }
 
     /**
@@ -1381,7 +1381,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
     @Override
     public void onDestroyView() {
         if (host != null) {
-            host.removeItemAt(0);
+            host.setMainControlsVisibility(View.VISIBLE);
         }
 
         // The save button already ran saveNote and set saved, so this branch only runs when the

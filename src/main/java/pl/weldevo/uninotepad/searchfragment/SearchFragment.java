@@ -106,10 +106,10 @@ public class SearchFragment extends Fragment implements NewNoteCallback, TextWat
 
 
     @Override
-    public void deleteItem(Item item) {
-        // Passes the item to the host through addItem. The search results themselves are not
+    public void openItem(Item item) {
+        // Opens the item through the host's openNote. The search results themselves are not
         // changed here.
-        listener.addItem(item);
+        listener.openNote(item);
     }
 
     @Override

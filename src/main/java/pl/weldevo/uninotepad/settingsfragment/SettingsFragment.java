@@ -211,7 +211,8 @@ public class SettingsFragment extends Fragment implements NewNoteCallback {
 
     /**
      * Fields are set directly rather than through arguments, so they are lost if the system
-     * recreates the fragment. notifyItem decides whether leaving the screen calls removeItemAt(0).
+     * recreates the fragment. notifyItem decides whether leaving the screen shows the main
+     * screen's controls again.
      */
     public static SettingsFragment newInstance(ItemListView listener, boolean notifyItem, MusicPlayer musicManager) {
 
@@ -264,7 +265,7 @@ public class SettingsFragment extends Fragment implements NewNoteCallback {
     }
 
     @Override
-    public void deleteItem(Item item) {
+    public void openItem(Item item) {
     }
 
     private void askForPermissions(String[] permissions, int requestCode) {
@@ -319,7 +320,7 @@ public class SettingsFragment extends Fragment implements NewNoteCallback {
             }
         }
 
-        if (listener != null) { listener.removeItemAt(8); }
+        if (listener != null) { listener.setMainControlsVisibility(View.GONE); }
 
         return view;
     }
@@ -328,9 +329,9 @@ public class SettingsFragment extends Fragment implements NewNoteCallback {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        // When notifyOnDestroy is true, leaving the screen also calls removeItemAt(0), so listener
-        // must not be null.
-        if (notifyOnDestroy) listener.removeItemAt(0);
+        // When notifyOnDestroy is true, leaving the screen also shows the main screen's controls,
+        // so listener must not be null.
+        if (notifyOnDestroy) listener.setMainControlsVisibility(View.VISIBLE);
     }
 
     @Override
