@@ -37,15 +37,15 @@ import pl.weldevo.uninotepad.newnotefragment.NewNotePresenter;
 public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.ItemViewHolder> {
 
     private RealmList<ChecklistItem> items;
-    private NewNotePresenter listener;
+    private NewNotePresenter presenter;
 
     /**
      * The list is stored by reference, so edits made here change the caller's list.
      */
-    public CheckListAdapter(RealmList<ChecklistItem> items, NewNotePresenter listener, Activity activity) {
+    public CheckListAdapter(RealmList<ChecklistItem> items, NewNotePresenter presenter, Activity activity) {
 
         this.items = items;
-        this.listener = listener;
+        this.presenter = presenter;
         this.activity = activity;
     }
 
@@ -91,7 +91,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Item
                 // Delete on an empty row removes it only when more than one item remains. The
                 // presenter receives the index, then every row is redrawn.
                 if(getItemCount()>1 && getItemCount()>position && holder.text.getText().length()==0){
-                    listener.setSelectedIndex(position);
+                    presenter.removeChecklistItem(position);
                     notifyItemRemoved(position);
                     notifyDataSetChanged();
 
@@ -152,11 +152,11 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.Item
                 if (withoutNewlines.length() > 0 && !lastText.equals("")) {
                     // The presenter creates the item. Its index is looked up for the insert
                     // notice.
-                    ChecklistItem newItem = listener.getChecklistItem();
+                    ChecklistItem newItem = presenter.addChecklistItem();
                     int indexItem = items.indexOf(newItem);
                     notifyItemInserted(indexItem);
                     notifyDataSetChanged();
-                    listener.refreshView();
+                    presenter.scrollChecklistToEnd();
                 }
             } else {
                 items.get(position).setText(text);

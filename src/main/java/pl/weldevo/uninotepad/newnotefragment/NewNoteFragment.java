@@ -188,7 +188,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
     private void loadBackgrounds(long selectedId) {
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         back.setLayoutManager(horizontalLayoutManager);
-        backgroundAdapter = new HorizontalListAdapter(userInfo, background, getActivity(), presenter.getElements(), true, selectedId, NewNoteFragment.this, 1);
+        backgroundAdapter = new HorizontalListAdapter(userInfo, background, getActivity(), presenter.getBackgrounds(), true, selectedId, NewNoteFragment.this, 1);
         back.setAdapter(backgroundAdapter);
         back.setItemAnimator(new jp.wasabeef.recyclerview.animators.SlideInLeftAnimator());
         setBackground(backgroundAdapter.selectedId);
@@ -201,7 +201,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
     private void loadStickers(long selectedId) {
         LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         stickers.setLayoutManager(horizontalLayoutManager);
-        stickerAdapter = new HorizontalListAdapter(userInfo, background, getActivity(), presenter.getItems(), true, selectedId, NewNoteFragment.this, 0);
+        stickerAdapter = new HorizontalListAdapter(userInfo, background, getActivity(), presenter.getStickers(), true, selectedId, NewNoteFragment.this, 0);
         stickers.setAdapter(stickerAdapter);
 
         setStickerImage(stickerAdapter.selectedId);
@@ -378,7 +378,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
         if (backgroundId == -1) {
             Log.d("ContentValues", "setBackground: ");
         }
-        loadAssetImage(presenter.getElementById(backgroundId).getName(),
+        loadAssetImage(presenter.getBackground(backgroundId).getName(),
                 background,
                 0.91f);
 
@@ -395,7 +395,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
         // Sticker id 0 means no sticker, and the view is cleared to transparent.
         if (stickerId != 0L) {
             loadAssetImage(
-                    presenter.getElementByKey(stickerId).getName(),
+                    presenter.getSticker(stickerId).getName(),
                     sticker,
                     0.12f);
         } else {
@@ -494,7 +494,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
                     item.setNote(note);
                     item.setCreationDate(date);
                     item.setType(1001);
-                    presenter.removeItem(item);
+                    presenter.saveNote(item);
                 }
             } else if (noteType == 1002) {
                 boolean isChecklistEmpty = checklistItems.size() == 0 || checklistItems.get(0).getText().equals("");
@@ -503,7 +503,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
                     checklist.setChecklistItems(checklistItems);
                     item.setChecklist(checklist);
                     item.setType(1002);
-                    presenter.addItem(item);
+                    presenter.saveChecklist(item);
                 }
             }
         } else {     // editing existing note, do an update
@@ -526,13 +526,13 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
                 item.getNote().setDraw(gson.toJson(state));
 
 
-                presenter.removeItem(item);
+                presenter.saveNote(item);
             } else if (noteType == 1002) {
                 Checklist checklist = item.getChecklist();
                 checklist.setChecklistItems(checklistItems);
                 item.setChecklist(checklist);
                 item.setType(1002);
-                presenter.addItem(item);
+                presenter.saveChecklist(item);
             }
         }
     }
@@ -1112,7 +1112,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
         // setupEditButtons and setupNoteView run, because both read it.
         if (!newNote) {
             long itemId = arguments.getLong("item");
-            presenter.removeElement(itemId);
+            presenter.loadItem(itemId);
         } else {
             item = new Item();
             if (noteType == 1001) {
@@ -1153,8 +1153,8 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
         // A new note only refreshes the presenter's lists. An existing note restores its saved
         // sticker, background and the three flag icons instead.
         if (newNote) {
-            presenter.clearAll();
-            presenter.refreshAll();
+            presenter.loadFavouriteBackground();
+            presenter.loadFavouriteSticker();
         } else {
             restoreSticker(item.getStickerId());
             restoreBackground(item.getBackgroundId());

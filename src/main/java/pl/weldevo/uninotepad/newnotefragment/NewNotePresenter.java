@@ -29,8 +29,8 @@ public class NewNotePresenter {
     }
 
     /**
-     * Must be called before showItemDetail, getChecklistItem, setSelectedIndex, refreshView,
-     * showItem or hideItem, which all dereference fragment.
+     * Must be called before showItemDetail, addChecklistItem, removeChecklistItem,
+     * scrollChecklistToEnd, restoreBackground or restoreSticker, which all dereference fragment.
      */
     public void setFragment(NewNoteFragment fragment) {
         this.fragment = fragment;
@@ -40,59 +40,59 @@ public class NewNotePresenter {
         fragment.setItem(item);
     }
 
-    public ChecklistItem getChecklistItem() {
+    public ChecklistItem addChecklistItem() {
         return fragment.addChecklistItem();
     }
 
-    public void setSelectedIndex(int index){
+    public void removeChecklistItem(int index){
         fragment.removeChecklistItem(index);
     }
 
-    public RealmList<Element> getElements() {
-        return store.getElements();
+    public RealmList<Element> getBackgrounds() {
+        return store.getBackgrounds();
     }
 
-    public void clearAll(){
-        store.loadFavouriteElement();
+    public void loadFavouriteBackground(){
+        store.loadFavouriteBackground();
     }
 
-    public void refreshAll(){
+    public void loadFavouriteSticker(){
         store.loadFavouriteSticker();
     }
 
-    public void removeElement(long id){
+    public void loadItem(long id){
         store.loadItem(id);
     }
 
-    public Element getElementById(long id){
-        return store.findElement(id);
+    public Element getBackground(long id){
+        return store.findBackground(id);
     }
 
-    public Element getElementByKey(long id){
+    public Element getSticker(long id){
         return store.findSticker(id);
     }
 
-    public RealmList<Element> getItems() {
+    public RealmList<Element> getStickers() {
         return store.getStickers();
     }
 
-    public void addItem(Item item) {
-        store.saveChecklistItem(item);
+    public void saveChecklist(Item item) {
+        store.saveChecklist(item);
     }
 
-    public void removeItem(Item item) {
-        store.saveItem(item);
+    public void saveNote(Item item) {
+        store.saveNote(item);
     }
 
-    public void refreshView() {
+    public void scrollChecklistToEnd() {
         fragment.scrollChecklistToEnd();
     }
 
-    public void showItem(long id) {
+    public void restoreBackground(long id) {
         fragment.restoreBackground(id);
     }
 
-    public void hideItem(long id) {
+    public void restoreSticker(long id) {
         fragment.restoreSticker(id);
     }
 }

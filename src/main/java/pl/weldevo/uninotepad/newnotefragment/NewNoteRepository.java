@@ -49,14 +49,14 @@ public class NewNoteRepository {
     /**
      * Returns a new standalone list holding every non-sticker element.
      */
-    public RealmList<Element> getElements() {
+    public RealmList<Element> getBackgrounds() {
         RealmList<Element> elements = new RealmList<>();
         elements.addAll(realm.where(Element.class)
                 .equalTo("isStickers", false).findAll());
         return elements;
     }
 
-    public void loadFavouriteElement() {
+    public void loadFavouriteBackground() {
         // findFirst() returns null when no favourite matches, and the next line would then throw.
         // At least one favourite non-sticker element must exist.
         Element element = realm.where(Element.class)
@@ -64,7 +64,7 @@ public class NewNoteRepository {
                 .equalTo("isFavourite", true).findFirst();
         long elementId = element.id;
 
-        presenter.showItem(elementId);
+        presenter.restoreBackground(elementId);
 
     }
 
@@ -75,7 +75,7 @@ public class NewNoteRepository {
         // 0 stands for no sticker when none is marked favourite.
         long stickerId = sticker != null ? sticker.id : 0L;
 
-        presenter.hideItem(stickerId);
+        presenter.restoreSticker(stickerId);
     }
 
     public void loadItem(long id) {
@@ -86,7 +86,7 @@ public class NewNoteRepository {
         presenter.showItemDetail(item);
     }
 
-    public Element findElement(long id) {
+    public Element findBackground(long id) {
         return realm.where(Element.class)
                 .equalTo("isStickers", false)
                 .equalTo("id", id).findFirst();
@@ -107,7 +107,7 @@ public class NewNoteRepository {
     }
 
 
-    public void saveChecklistItem(Item item1) {
+    public void saveChecklist(Item item1) {
         // The lambda parameter shadows the field; it is the background transaction's Realm.
         realm.executeTransactionAsync(realm -> {
             if (realm.where(Item.class).equalTo("id", item1.id).findFirst() != null) {
@@ -145,12 +145,12 @@ public class NewNoteRepository {
     }
 
 
-    public void saveItem(Item item1) {
+    public void saveNote(Item item1) {
         realm.executeTransactionAsync(realm -> {
             if (realm.where(Item.class).equalTo("id", item1.id).findFirst() != null) {
                 realm.insertOrUpdate(item1);
             } else {
-                // Same shift as in saveChecklistItem. Here the item's note also receives a new id.
+                // Same shift as in saveChecklist. Here the item's note also receives a new id.
                 for (Item item : realm.where(Item.class).findAll()) {
                     item.setPosition(item.getPosition() + 1);
                     if (item.id == item1.id)
