@@ -61,7 +61,7 @@ public class ItemGridAdapter extends RecyclerView.Adapter<ItemGridAdapter.ItemVi
   private boolean selectionMode;
 
 
-  public ItemGridAdapter(RealmResults<Item> items, Context context, NewNoteCallback fragmentActivity, NoteListController noteActionListener) {
+  public ItemGridAdapter(RealmResults<Item> items, Context context, NewNoteCallback noteOpenListener, NoteListController noteActionListener) {
     super();
     this.items = items;
     this.context = context;
@@ -73,7 +73,7 @@ public class ItemGridAdapter extends RecyclerView.Adapter<ItemGridAdapter.ItemVi
     displayWidth = size.x;
     displayHeight = size.y;
     resources = context.getResources();
-    noteOpenListener = fragmentActivity;
+    this.noteOpenListener = noteOpenListener;
     this.selectionMode = false;
   }
 
@@ -105,7 +105,7 @@ public class ItemGridAdapter extends RecyclerView.Adapter<ItemGridAdapter.ItemVi
   @Override
   public void onDragFinished() {
     if(noteActionListener != null) {
-      noteActionListener.clearSelection();
+      noteActionListener.savePositions();
     }
   }
 
@@ -119,7 +119,7 @@ public class ItemGridAdapter extends RecyclerView.Adapter<ItemGridAdapter.ItemVi
     // The move is applied to the controller's data before notifying, so the rebound rows read the
     // new order. With no controller nothing moves, but true is still returned.
     if(noteActionListener != null){
-      ((NoteListController) noteActionListener).moveItem(fromPosition, toPosition);
+      noteActionListener.moveItem(fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);
     }
 
@@ -178,14 +178,14 @@ public class ItemGridAdapter extends RecyclerView.Adapter<ItemGridAdapter.ItemVi
     int iconsSize = (int) (displayWidth * 0.03f);
 
     // Background and sticker images load from the app's assets folder by element name.
-    Element element = noteActionListener.getElementByKey(item.getBackgroundId());
-    Glide.with(holder.itemView).load("file:///android_asset/" + element.getName()).into(holder.background);
+    Element background = noteActionListener.getBackground(item.getBackgroundId());
+    Glide.with(holder.itemView).load("file:///android_asset/" + background.getName()).into(holder.background);
 
 
     // A sticker id of 0 means no sticker; the view is cleared to transparent.
     if(item.getStickerId() != 0){
-      Element element2 = noteActionListener.getElementById(item.getStickerId());
-      Glide.with(holder.itemView).load("file:///android_asset/" + element2.getName()).override(textSize, textSize).centerInside().into(holder.sticker);
+      Element sticker = noteActionListener.getSticker(item.getStickerId());
+      Glide.with(holder.itemView).load("file:///android_asset/" + sticker.getName()).override(textSize, textSize).centerInside().into(holder.sticker);
     } else {
       holder.sticker.setImageResource(android.R.color.transparent);
     }

@@ -36,18 +36,18 @@ public class ArchivePresenter implements NoteListController {
     }
 
     @Override
-    public void clearSelection() {
+    public void savePositions() {
 
     }
 
     @Override
-    public Element getElementById(long id) {
-        return repository.getElementById(id);
+    public Element getSticker(long id) {
+        return repository.getSticker(id);
     }
 
     @Override
-    public Element getElementByKey(long id) {
-        return repository.getElementByKey(id);
+    public Element getBackground(long id) {
+        return repository.getBackground(id);
 
     }
 

@@ -47,12 +47,12 @@ public class ArchiveRepository {
 
     }
 
-    public Element getElementByKey(long id) {
+    public Element getBackground(long id) {
         // Matches only non-sticker elements. Returns null when no row matches.
         return realm.where(Element.class).equalTo("isStickers", false).equalTo("id", id).findFirst();
     }
 
-    public Element getElementById(long id) {
+    public Element getSticker(long id) {
         // Matches only sticker elements. Returns null when no row matches.
         return realm.where(Element.class).equalTo("isStickers", true).equalTo("id", id).findFirst();
     }

@@ -33,16 +33,13 @@ public class MainPresenter implements NoteListController {
         interactor.attachPresenter(this);
     }
 
-    /**
-     * Looks up stickers. getElementByKey looks up non-sticker elements.
-     */
     @Override
-    public Element getElementById(long id) {
+    public Element getSticker(long id) {
         return interactor.findStickerElement(id);
     }
 
     @Override
-    public Element getElementByKey(long id) {
+    public Element getBackground(long id) {
         return interactor.findElement(id);
     }
 
@@ -61,8 +58,8 @@ public class MainPresenter implements NoteListController {
     }
 
     @Override
-    public void clearSelection() {
-        // Clearing the selection also saves the current order as positions.
+    public void savePositions() {
+        // Saves the current order as positions.
         interactor.updatePositions();
 
     }

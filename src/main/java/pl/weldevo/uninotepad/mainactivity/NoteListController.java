@@ -7,11 +7,11 @@ public interface NoteListController {
 
     void setItemSelected(Item item, boolean checked);
 
-    Element getElementByKey(long key);
+    Element getBackground(long id);
 
-    Element getElementById(long id);
+    Element getSticker(long id);
 
     void moveItem(int fromPosition , int toPosition);
 
-    void clearSelection();
+    void savePositions();
 }

@@ -26,9 +26,8 @@ public class SearchPresenter implements NoteListController {
     }
 
     @Override
-    public Element getElementById(long identifier) {
-        // Lookups by identifier return stickers; lookups by key return non-sticker elements.
-        return repository.findSticker(identifier);
+    public Element getSticker(long id) {
+        return repository.findSticker(id);
     }
 
     @Override
@@ -40,12 +39,12 @@ public class SearchPresenter implements NoteListController {
     }
 
     @Override
-    public void clearSelection() {
+    public void savePositions() {
     }
 
     @Override
-    public Element getElementByKey(long key) {
-        return repository.findElement(key);
+    public Element getBackground(long id) {
+        return repository.findElement(id);
     }
 
     public void search(String query) {
