@@ -17,7 +17,7 @@ public class SoundEffects {
 
     public SoundEffects(Context context) {
         // SoundPool.Builder exists from API 21; older releases use the constructor.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             soundPool = new SoundPool.Builder().setMaxStreams(10).build();
         } else {
             soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 1);

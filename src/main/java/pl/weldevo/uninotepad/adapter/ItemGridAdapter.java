@@ -349,7 +349,7 @@ public class ItemGridAdapter extends RecyclerView.Adapter<ItemGridAdapter.ItemVi
       // Sets the adapter's context field, which onItemSelected reads for the highlight colour.
       context = itemView.getContext();
 
-      noteText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (displayWidth*0.03f));
+      noteText.setTextSize(TypedValue.COMPLEX_UNIT_PX, displayWidth*0.03f);
 
       for (int i = 0; i < 3; i++) {
         dividers[i] =  new View(itemView.getContext());
@@ -363,7 +363,7 @@ public class ItemGridAdapter extends RecyclerView.Adapter<ItemGridAdapter.ItemVi
 
         textViews[i] = new TextView(itemView.getContext());
         textViews[i].setMaxLines(1);
-        textViews[i].setTextSize(TypedValue.COMPLEX_UNIT_PX,(float) (displayWidth*0.03f));
+        textViews[i].setTextSize(TypedValue.COMPLEX_UNIT_PX,displayWidth*0.03f);
         textViews[i].setEllipsize(TextUtils.TruncateAt.END);
         textViews[i].setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT));

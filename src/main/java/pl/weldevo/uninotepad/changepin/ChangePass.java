@@ -85,8 +85,7 @@ public class ChangePass extends Fragment {
     public SettingsPin loadSettings(Activity ctx) {
         SharedPreferences pref;
         SettingsPin settingsPin;
-        // Mode 0 is MODE_PRIVATE.
-        pref = ctx.getSharedPreferences("SETTINGS", 0);
+        pref = ctx.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
         if (pref.contains("SETTINGS")) {
             Gson gson = new Gson();
             settingsPin = gson.fromJson(pref.getString("SETTINGS", ""), SettingsPin.class);
@@ -99,7 +98,7 @@ public class ChangePass extends Fragment {
 
     public void saveSettings(SettingsPin settings, Activity ctx) {
         SharedPreferences pref;
-        pref = ctx.getSharedPreferences("SETTINGS", 0);
+        pref = ctx.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         Gson gson = new Gson();
         // The whole object is written under the same key that loadSettings reads.

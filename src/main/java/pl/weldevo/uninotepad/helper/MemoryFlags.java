@@ -7,10 +7,10 @@ public class MemoryFlags {
 
     /**
      * Reads the flag that LoginActivity.recordMemoryClass writes. It is false until that flag has
-     * been written. Mode 0 is MODE_PRIVATE.
+     * been written.
      */
     public static boolean isHighMemory(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("memorySha", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("memorySha", Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean("memory", false);
     }
 }

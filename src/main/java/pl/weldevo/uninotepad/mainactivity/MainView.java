@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import app.base.core.CoreViewModelFactory;
 import app.audio.MusicPlayer;
 import app.audio.SoundEffects;
-import app.promote.MoreApps2;
+import app.promote.MoreAppsIcons;
 import app.ads.ui.ComicUnlockStore;
 import app.ads.ui.ComicsFlowController;
 import app.ads.host.AdsBaseActivity;
@@ -133,7 +133,7 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
         musicNotifier = new SoundEffects(currentActivity);
 
         loadBackground();
-        MoreApps2.showMenuIcon(iconPromote , this);
+        MoreAppsIcons.showMenuIcon(iconPromote , this);
         observeNoAdsStatus();
     }
 

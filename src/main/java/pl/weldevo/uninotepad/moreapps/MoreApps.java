@@ -11,12 +11,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.promote.MoreApps2;
+import app.promote.MoreAppsIcons;
 
 import pl.weldevo.uninotepad.R;
 
 /**
- * Fragment that shows six promoted-app image slots, which MoreApps2 fills.
+ * Fragment that shows six promoted-app image slots, which MoreAppsIcons fills.
  */
 public class MoreApps extends Fragment {
     Unbinder unbinder;
@@ -47,7 +47,7 @@ public class MoreApps extends Fragment {
 
         // The slots are handed to loadMoreApps in this order, ads1 through ads6.
         ImageView[] imageViews = {ads1, ads2, ads3, ads4, ads5, ads6};
-        MoreApps2.loadMoreApps(imageViews, getActivity());
+        MoreAppsIcons.loadMoreApps(imageViews, getActivity());
 
         return rootView;
     }

@@ -1198,7 +1198,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
         }
 
         seekBarAlpha.setMax(255 - 0);
-        int alphaStartValue = (int) ((drawPaper.getPaintAlpha() - 0) / 1);
+        int alphaStartValue = (drawPaper.getPaintAlpha() - 0) / 1;
         seekBarAlpha.setProgress(alphaStartValue);
 
         // SeekBar clamps progress to 0..max, so writing the progress back keeps the paint alpha

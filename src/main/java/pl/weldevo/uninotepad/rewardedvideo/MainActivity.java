@@ -120,8 +120,8 @@ public class MainActivity extends AdsBaseActivity {
     }
 
     private void init() {
-        viewpagerTop = (ViewPager) findViewById(R.id.viewpagerTop);
-        viewPagerBackground = (ViewPager) findViewById(R.id.viewPagerbackground);
+        viewpagerTop = findViewById(R.id.viewpagerTop);
+        viewPagerBackground = findViewById(R.id.viewPagerbackground);
 
         // clipChildren false lets scaled and shifted neighbour pages draw outside their bounds.
         // Three offscreen pages keep the neighbouring cards in the carousel attached.

@@ -229,7 +229,7 @@ public class SettingsFragment extends Fragment implements NewNoteCallback {
      * updateElement.
      */
     private void setupBackgroundList() {
-        RecyclerView recyclerView = (RecyclerView) getActivity().findViewById(R.id.backgroundRecyclerView);
+        RecyclerView recyclerView = getActivity().findViewById(R.id.backgroundRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         HorizontalListAdapter adapterBackground = new HorizontalListAdapter(userInfo, null, getActivity(), presenter.getElements(), true, backgroundId, this, 1);
@@ -237,7 +237,7 @@ public class SettingsFragment extends Fragment implements NewNoteCallback {
     }
 
     private void setupStickersList() {
-        RecyclerView recyclerView = (RecyclerView) getActivity().findViewById(R.id.stickersRecyclerView);
+        RecyclerView recyclerView = getActivity().findViewById(R.id.stickersRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         HorizontalListAdapter adapterStickers = new HorizontalListAdapter(userInfo, null, getActivity(), presenter.getStickers(), true, stickerId, this, 0);

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Binds promotion icons: a bundled app list, and one menu icon taken from stored preferences.
  */
-public class MoreApps2 {
+public class MoreAppsIcons {
     private static String getAssetFileName() {
         // isSamsung always returns false, so moreapps.json is the file read.
         if (isSamsung()) {
