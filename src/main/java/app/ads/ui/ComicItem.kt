@@ -3,8 +3,8 @@ package app.ads.ui
 // name is checked but not kept
 class ComicItem (
 
-    val titleRes: Int,
-    val titlePluralRes: Int,
+    val imageRes: Int,
+    val imagePolishRes: Int,
     name: String,
     val textEnglish: List<Int>,
     val textTranslate   : List<Int>,

@@ -16,7 +16,7 @@ class ComicsBookFragment: DialogFragment(),
     ComicsClickListener {
 
     /**
-     * Replaced in setupPreviewList when the view is created; onComicsRemoved updates whichever
+     * Replaced in setupPreviewList when the view is created; onComicUnlocked updates whichever
      * instance is current then.
      */
     private var comicsPreviewAdapter: OneWindowAdapter = OneWindowAdapter()
@@ -100,7 +100,7 @@ class ComicsBookFragment: DialogFragment(),
 
         comicsPreviewAdapter = OneWindowAdapter().apply {
             // Flags are read once at view creation; later unlocks reach the adapter only through
-            // onComicsRemoved.
+            // onComicUnlocked.
             this.setClickListenerAndFlags(
                 this@ComicsBookFragment,
                 sharedPreferencesComics.getUnlockStates()
@@ -156,7 +156,7 @@ class ComicsBookFragment: DialogFragment(),
      * Marks the comic unlocked; for example, index 2 stores key "2". The full flag list is then
      * pushed to the adapter.
      */
-    override fun onComicsRemoved(index: Int) {
+    override fun onComicUnlocked(index: Int) {
 
         sharedPreferencesComics.unlock(index.toString())
         // The store is re-read, so the adapter flags match it after the write.

@@ -7,5 +7,5 @@ interface ComicsClickListener {
     fun onComicsClicked(position: Int)
     fun onUnlockRequested(position: Int)
     fun onRewardedAdRequested(position: Int)
-    fun onComicsRemoved(position: Int)
+    fun onComicUnlocked(position: Int)
 }

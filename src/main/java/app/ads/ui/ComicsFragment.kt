@@ -132,7 +132,7 @@ class ComicsFragment : DialogFragment(), ComicsClickListener {
 				inflate.findViewById<TextView>(R.id.textNumberPage).run { text = (position + 1).toString() }
 				
 				// Unlock keys are the page position as a string. This is the same format
-				// onComicsRemoved passes to unlock.
+				// onComicUnlocked passes to unlock.
 				val isUnlocked = sharedPreferencesComics.isUnlocked(position.toString())
 				
 				// czy wybrany slajd jest dostępny do użytkownika
@@ -189,7 +189,7 @@ class ComicsFragment : DialogFragment(), ComicsClickListener {
 	 * Called after a rewarded ad pays out. It stores the unlock, then refreshes the adapter so the
 	 * page shows as unlocked.
 	 */
-	override fun onComicsRemoved(index: Int) {
+	override fun onComicUnlocked(index: Int) {
 		sharedPreferencesComics.unlock(index.toString())
 		
 		pagesAdapter.updateUnlockedStates(sharedPreferencesComics.getUnlockStates())
@@ -210,7 +210,7 @@ class ComicsFragment : DialogFragment(), ComicsClickListener {
 	override fun onUnlockRequested(index: Int) {
 		// The ads dialog gets this fragment as its listener together with the page index to
 		// unlock.
-		showGoToPageDialog(index)
+		showUnlockDialog(index)
 	}
 	
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -225,7 +225,7 @@ class ComicsFragment : DialogFragment(), ComicsClickListener {
 		return inflate
 	}
 	
-	private fun showGoToPageDialog(index: Int) {
+	private fun showUnlockDialog(index: Int) {
 		val fragment = ShowAdsDialog.create()
 		fragment.setAdListener(this, index)
 		fragment.show(activity?.supportFragmentManager)

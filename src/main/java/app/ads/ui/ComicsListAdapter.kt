@@ -34,7 +34,7 @@ class ComicsListAdapter: RecyclerView.Adapter<ComicsListAdapter.ComicsViewHolder
         constructor(parent: ViewGroup) : this(LayoutInflater.from(parent.context).inflate(R.layout.category_item, parent, false)) {
         }
 
-        fun bind(comicsWindows: ComicItem) {
+        fun bind(comic: ComicItem) {
             val isUnlocked = unlockedStates[adapterPosition]
 
             //  Widok elementu
@@ -43,11 +43,11 @@ class ComicsListAdapter: RecyclerView.Adapter<ComicsListAdapter.ComicsViewHolder
             if (isUnlocked) {
 
 
-                // Polish loads titlePluralRes; every other language code falls back to titleRes.
+                // Polish loads imagePolishRes; every other language code falls back to imageRes.
                 if (language == "pl"){
-                    Glide.with(itemView).load(comicsWindows.titlePluralRes).into(image)
+                    Glide.with(itemView).load(comic.imagePolishRes).into(image)
                 } else {
-                    Glide.with(itemView).load(comicsWindows.titleRes).into(image)
+                    Glide.with(itemView).load(comic.imageRes).into(image)
 
                 }
 

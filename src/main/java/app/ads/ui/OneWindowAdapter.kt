@@ -68,14 +68,14 @@ class OneWindowAdapter : RecyclerView.Adapter<OneWindowAdapter.OneWindowHolder>(
             unlocked: Boolean,
         ) {
             if (unlocked) {
-                // "pl" loads titlePluralRes. Every other language loads titleRes.
+                // "pl" loads imagePolishRes. Every other language loads imageRes.
                 if (language == "pl") {
                     // Titles are decoded at a fixed 300x300 px, while the padlock keeps Glide's
                     // default sizing.
-                    Glide.with(itemView).load(item.titlePluralRes).override(300, 300)
+                    Glide.with(itemView).load(item.imagePolishRes).override(300, 300)
                         .into(itemView.findViewById<ImageView>(R.id.oneWindow))
                 } else {
-                    Glide.with(itemView).load(item.titleRes).override(300, 300)
+                    Glide.with(itemView).load(item.imageRes).override(300, 300)
                         .into(itemView.findViewById<ImageView>(R.id.oneWindow))
                 }
             } else {

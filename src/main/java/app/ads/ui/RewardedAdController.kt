@@ -43,7 +43,7 @@ class RewardedAdController {
 				
 				override fun onUserEarnedReward(rewardItem: RewardItem) {
 					// User earned reward.
-					listener.onComicsRemoved(index)
+					listener.onComicUnlocked(index)
 				}
 				
 				override fun onRewardedAdFailedToShow(errorCode: Int) {
