@@ -18,14 +18,14 @@ public interface ActivityComponent {
 
 	void injectMainView(MainPresenter mainPresenter);
 
-	void injectNewNoteFragment(NewNotePresenter note_newFragment);
+	void injectNewNoteFragment(NewNotePresenter newNotePresenter);
 
-	void injectSettingsFragment(SettingsPresenter settingsFragment);
+	void injectSettingsFragment(SettingsPresenter settingsPresenter);
 
-	void injectArchiveFragment(ArchivePresenter archiveFragment);
+	void injectArchiveFragment(ArchivePresenter archivePresenter);
 
-	void injectSearchFragment(SearchPresenter searchFragment);
+	void injectSearchFragment(SearchPresenter searchPresenter);
 
-	void injectLoginActivity(LoginPresenter loginActivity);
+	void injectLoginActivity(LoginPresenter loginPresenter);
 
 }

@@ -51,17 +51,18 @@ public final class DaggerAppComponent implements AppComponent {
   private final NetworkModule networkModule;
 
   /**
-   * Builds a Cache from networkModule and the Application; provideRetrofit passes the result on.
+   * Builds a Cache from networkModule and the Application; provideOkHttpClient passes the result
+   * on.
    */
-  private okhttp3.Cache provideHttpClient() {
+  private okhttp3.Cache provideCache() {
     return CacheFactory.provideCache(networkModule, applicationProvider.get());
   }
 
   /**
-   * Each call rebuilds the whole chain, starting with a fresh provideHttpClient result.
+   * Each call rebuilds the whole chain, starting with a fresh provideCache result.
    */
-  private OkHttpClient provideRetrofit() {
-    return OkHttpClientFactory.provideOkHttpClient(networkModule, provideHttpClient());
+  private OkHttpClient provideOkHttpClient() {
+    return OkHttpClientFactory.provideOkHttpClient(networkModule, provideCache());
   }
 
   /**
@@ -74,12 +75,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Combines a Gson from networkModule with the OkHttpClient from provideRetrofit; nothing here is kept
-   * between calls.
+   * Combines a Gson from networkModule with the OkHttpClient from provideOkHttpClient; nothing
+   * here is kept between calls.
    */
-  private Retrofit provideApiService() {
+  private Retrofit provideRetrofit() {
     return RetrofitFactory.provideRetrofit(
-        networkModule, GsonFactory.provideGson(networkModule), provideRetrofit());
+        networkModule, GsonFactory.provideGson(networkModule), provideOkHttpClient());
   }
 
   /**
@@ -99,11 +100,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * The Realm is provided and injected before the u value; each comes from a fresh provide call.
+   * The Realm is provided and injected before the Retrofit; each comes from a fresh provide call.
    */
   private PinRepository injectLogin(PinRepository instance) {
     PinRepository_MembersInjector.injectRealm(instance, provideRealm());
-    PinRepository_MembersInjector.injectRetrofit(instance, provideApiService());
+    PinRepository_MembersInjector.injectRetrofit(instance, provideRetrofit());
     return instance;
   }
 
@@ -150,8 +151,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void injectSearchFragment(SearchRepository directoryPicker) {
-    injectSearchMembers(directoryPicker);
+  public void injectSearchFragment(SearchRepository repository) {
+    injectSearchMembers(repository);
   }
 
   @Override
@@ -160,18 +161,18 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void injectArchiveFragment(ArchiveRepository directoryPicker) {
-    injectArchive(directoryPicker);
+  public void injectArchiveFragment(ArchiveRepository repository) {
+    injectArchive(repository);
   }
 
   @Override
-  public void injectNewNoteFragment(NewNoteRepository directoryPicker) {
-    injectNewNoteMembers(directoryPicker);
+  public void injectNewNoteFragment(NewNoteRepository repository) {
+    injectNewNoteMembers(repository);
   }
 
   @Override
-  public void injectLoginActivity(PinRepository directoryPicker) {
-    injectLogin(directoryPicker);
+  public void injectLoginActivity(PinRepository repository) {
+    injectLogin(repository);
   }
 
   @Override
@@ -180,13 +181,13 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void injectSettingsFragment(SettingsRepository directoryPicker) {
-    injectSettingsMembers(directoryPicker);
+  public void injectSettingsFragment(SettingsRepository repository) {
+    injectSettingsMembers(repository);
   }
 
   @Override
-  public void injectMainPresenter(MainInteractor directoryPicker) {
-    injectMainPresenterMembers(directoryPicker);
+  public void injectMainPresenter(MainInteractor interactor) {
+    injectMainPresenterMembers(interactor);
   }
 
   /**

@@ -74,8 +74,7 @@ public final class DaggerScreenComponent implements ScreenComponent {
   }
 
   /**
-   * The LoginActivity receives a LoginPresenter; the parameter of injectLoginActivity is named
-   * loginPresenter but holds the activity.
+   * The LoginActivity receives a LoginPresenter.
    */
   private LoginActivity injectLoginMembers(LoginActivity instance) {
     LoginActivity_MembersInjector.injectPresenter(instance, loginPresenterProvider.get());
@@ -128,8 +127,8 @@ public final class DaggerScreenComponent implements ScreenComponent {
   }
 
   @Override
-  public void injectLoginActivity(LoginActivity loginPresenter) {
-    injectLoginMembers(loginPresenter);
+  public void injectLoginActivity(LoginActivity loginActivity) {
+    injectLoginMembers(loginActivity);
   }
 
   /**
