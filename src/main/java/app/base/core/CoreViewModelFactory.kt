@@ -18,7 +18,7 @@ class CoreViewModelFactory(activity: AdsBaseActivity) : MainViewModelFactory(act
      * Called as the screen closes towards the next one: the shared ad manager bound to this
      * screen is dropped, so the next screen's factory builds one bound to that screen.
      */
-    fun showInterstitial() {
+    fun releaseAdManager() {
         resetAdManager()
     }
 }

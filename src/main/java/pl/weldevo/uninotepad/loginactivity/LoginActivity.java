@@ -81,7 +81,7 @@ public class LoginActivity extends AdsBaseActivity {
      * to read the extra under exactly this key string.
      */
     private void openMainView(boolean interstitialWasShown) {
-        ((CoreViewModelFactory) getViewModelFactory()).showInterstitial();
+        ((CoreViewModelFactory) getViewModelFactory()).releaseAdManager();
 
         Intent intent = new Intent(this, MainView.class);
         intent.putExtra("interstitial was shown", interstitialWasShown);
@@ -90,7 +90,7 @@ public class LoginActivity extends AdsBaseActivity {
     }
 
     /**
-     * Returns a new factory on every call, so openMainView calls showInterstitial on a fresh
+     * Returns a new factory on every call, so openMainView calls releaseAdManager on a fresh
      * instance.
      */
     @Override
@@ -154,10 +154,10 @@ public class LoginActivity extends AdsBaseActivity {
 
     private void checkPinStatus() {
 
-        // Outside recovery mode both dialogs may open in one pass; the email dialog opens last, so
-        // it sits on top. In recovery mode PIN entry is skipped and the main screen opens after
+        // With the PIN required both dialogs may open in one pass; the email dialog opens last, so
+        // it sits on top. Without it PIN entry is skipped and the main screen opens after
         // the ad.
-        if (presenter.isNotRecoveryMode()) {
+        if (presenter.isPinRequired()) {
             if (presenter.isFirstLaunch()) {
                 showAddPinDialog();
             }

@@ -131,7 +131,7 @@ public class LoginPresenter {
         pin = pinStore.getPinSettings(loginActivity);
     }
 
-    public boolean isNotRecoveryMode() {
+    public boolean isPinRequired() {
         return pin.getIsPin() != 1;
     }
 

@@ -29,7 +29,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // The sound is res/raw/music in this app's own package.
         Uri uri = Uri.parse("android.resource://" + context.getPackageName() + "/raw/music");
 
-        // The two branches differ only in the builder.g call with notification_color, which is
+        // The two branches differ only in the builder.setColor call with notification_color, which is
         // made on Lollipop and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context);
