@@ -24,33 +24,33 @@ public class PresenterModule {
 
     @Singleton
     ArchivePresenter provideArchivePresenter() {
-        // getCacheComponent() is read when each method runs, not at module construction. Each
+        // getActivityComponent() is read when each method runs, not at module construction. Each
         // presenter gets whatever component the application holds at that moment.
-        return new ArchivePresenter(application.getCacheComponent());
+        return new ArchivePresenter(application.getActivityComponent());
     }
 
     @Singleton
     LoginPresenter provideLoginPresenter() {
-        return new LoginPresenter(application.getCacheComponent());
+        return new LoginPresenter(application.getActivityComponent());
     }
 
     @Singleton
     MainPresenter provideMainPresenter() {
-        return new MainPresenter(application.getCacheComponent());
+        return new MainPresenter(application.getActivityComponent());
     }
 
     @Singleton
     NewNotePresenter provideNewNotePresenter() {
-        return new NewNotePresenter(application.getCacheComponent());
+        return new NewNotePresenter(application.getActivityComponent());
     }
 
     @Singleton
     SearchPresenter provideSearchPresenter() {
-        return new SearchPresenter(application.getCacheComponent());
+        return new SearchPresenter(application.getActivityComponent());
     }
 
     @Singleton
     SettingsPresenter provideSettingsPresenter() {
-        return new SettingsPresenter(application.getCacheComponent());
+        return new SettingsPresenter(application.getActivityComponent());
     }
 }

@@ -25,8 +25,8 @@ public class StartAppTest {
     public void launcherOpensThePinPad() throws Exception {
         NotepadApplication app = (NotepadApplication) RuntimeEnvironment.getApplication();
         assertNotNull(app.getAppComponent());
-        assertNotNull(app.getCoreComponent());
-        assertNotNull(app.getCacheComponent());
+        assertNotNull(app.getScreenComponent());
+        assertNotNull(app.getActivityComponent());
 
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);

@@ -100,7 +100,7 @@ public class ArchiveFragment extends Fragment implements NewNoteCallback {
         View view = inflater.inflate(R.layout.archivefragment, container, false);
 
 
-        ((NotepadApplication) getActivity().getApplication()).getCoreComponent().injectArchiveFragment(this);
+        ((NotepadApplication) getActivity().getApplication()).getScreenComponent().injectArchiveFragment(this);
         // Attach before setupRecyclerView, because loading calls back through the presenter to
         // this view.
         presenter.attachView(this);

@@ -21,20 +21,20 @@ public class NotepadApplication extends Application {
      * The system property rememberpin.baseUrl points it elsewhere (e.g. at the local server).
      */
     private String baseUrl = System.getProperty("rememberpin.baseUrl", "https://service.example/v1/");
-    private ScreenComponent coreComponent;
-    private ActivityComponent cacheComponent;
+    private ScreenComponent screenComponent;
+    private ActivityComponent activityComponent;
     private AppComponent appComponent;
 
     public AppComponent getAppComponent() {
         return appComponent;
     }
 
-    public ActivityComponent getCacheComponent() {
-        return cacheComponent;
+    public ActivityComponent getActivityComponent() {
+        return activityComponent;
     }
 
-    public ScreenComponent getCoreComponent() {
-        return coreComponent;
+    public ScreenComponent getScreenComponent() {
+        return screenComponent;
     }
 
     @Override
@@ -51,10 +51,10 @@ public class NotepadApplication extends Application {
 
         DaggerScreenComponent.ScreenComponentBuilder screenBuilder = DaggerScreenComponent.builder();
         screenBuilder.presenterModule(new PresenterModule(this));
-        coreComponent = screenBuilder.build();
+        screenComponent = screenBuilder.build();
 
-        DaggerActivityComponent.ActivityComponentBuilder cacheBuilder = DaggerActivityComponent.builder();
-        cacheBuilder.notepadModule(new NotepadModule(this));
-        cacheComponent = cacheBuilder.build();
+        DaggerActivityComponent.ActivityComponentBuilder activityBuilder = DaggerActivityComponent.builder();
+        activityBuilder.notepadModule(new NotepadModule(this));
+        activityComponent = activityBuilder.build();
     }
 }

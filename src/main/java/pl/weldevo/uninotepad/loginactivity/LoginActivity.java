@@ -302,7 +302,7 @@ public class LoginActivity extends AdsBaseActivity {
         recordMemoryClass();
         loadBackground();
         try {
-            ((NotepadApplication) getApplication()).getCoreComponent().injectLoginActivity(this);
+            ((NotepadApplication) getApplication()).getScreenComponent().injectLoginActivity(this);
             presenter.attachActivity(this);
             pinBusy = false;
         } catch (Exception e) {

@@ -78,7 +78,7 @@ public class MainInteractor {
 
     /**
      * Inserts one non-sticker Element per path in an async transaction. Only the element for the
-     * first path is marked visible. An empty list commits an empty transaction.
+     * first path is marked favourite. An empty list commits an empty transaction.
      */
     private void insertElements(final ArrayList<String> arrList) {
 
@@ -86,11 +86,11 @@ public class MainInteractor {
             @Override
             public void execute(Realm realm) {
                 for (int i = 0; i < arrList.size(); i++) {
-                    boolean visible;
-                    if (i == 0) visible = true;
-                    else visible = false;
+                    boolean favourite;
+                    if (i == 0) favourite = true;
+                    else favourite = false;
                     // The id is one above the largest existing Element id.
-                    Element element = new Element(nextId(Element.class), arrList.get(i), true, visible, false);
+                    Element element = new Element(nextId(Element.class), arrList.get(i), true, favourite, false);
                     realm.insertOrUpdate(element);
                 }
             }
@@ -137,10 +137,10 @@ public class MainInteractor {
             @Override
             public void execute(Realm realm) {
                 for (int i = 0; i < arrList.size(); i++) {
-                    boolean visible;
-                    if (i == 0) visible = true;
-                    else visible = false;
-                    Element element = new Element(nextId(Element.class), arrList.get(i), true, visible, true);
+                    boolean favourite;
+                    if (i == 0) favourite = true;
+                    else favourite = false;
+                    Element element = new Element(nextId(Element.class), arrList.get(i), true, favourite, true);
                     realm.insertOrUpdate(element);
 
                 }
@@ -168,10 +168,10 @@ public class MainInteractor {
         if (realm.isEmpty()) {
             // true lists files without the "karteczka_" prefix (stored as stickers), and false
             // lists files with it.
-            ArrayList<String> f1 = presenter.listAssetFiles("paczki/darmowa", true);
-            insertStickers(f1);
-            f1 = presenter.listAssetFiles("paczki/darmowa", false);
-            insertElements(f1);
+            ArrayList<String> assetPaths = presenter.listAssetFiles("paczki/darmowa", true);
+            insertStickers(assetPaths);
+            assetPaths = presenter.listAssetFiles("paczki/darmowa", false);
+            insertElements(assetPaths);
             insertPacks();
             if (realm.where(UserInfo.class).findFirst() == null) {
                 realm.executeTransaction(new Realm.Transaction() {
@@ -270,9 +270,9 @@ public class MainInteractor {
         return realmResults.size();
     }
 
-    public void insertPackElements(ArrayList<String> f1, ArrayList<String> f2) {
-        insertStickers(f1);
-        insertElements(f2);
+    public void insertPackElements(ArrayList<String> stickerPaths, ArrayList<String> backgroundPaths) {
+        insertStickers(stickerPaths);
+        insertElements(backgroundPaths);
     }
 
     /**

@@ -74,9 +74,9 @@ public class MainPresenter implements NoteListController {
 
         for (int i = 0; i < visiblePacks.size(); i++) {
             int id = visiblePacks.get(i);
-            ArrayList<String> f1 = listAssetFiles("paczki/paczka" + id, true);
-            ArrayList<String> f2 = listAssetFiles("paczki/paczka" + id, false);
-            interactor.insertPackElements(f1, f2);
+            ArrayList<String> stickerPaths = listAssetFiles("paczki/paczka" + id, true);
+            ArrayList<String> backgroundPaths = listAssetFiles("paczki/paczka" + id, false);
+            interactor.insertPackElements(stickerPaths, backgroundPaths);
             interactor.deletePack(id);
 
         }

@@ -111,7 +111,7 @@ public class MainView extends AdsBaseActivity implements ItemListView, NewNoteCa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        ((NotepadApplication) getApplication()).getCoreComponent().injectMainView(this);
+        ((NotepadApplication) getApplication()).getScreenComponent().injectMainView(this);
         ButterKnife.bind(this);
         noteSettings.attachView(this);
 

@@ -1090,7 +1090,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.new_notefragment, container, false);
-        ((NotepadApplication) getActivity().getApplication()).getCoreComponent().injectNewNoteFragment(this);
+        ((NotepadApplication) getActivity().getApplication()).getScreenComponent().injectNewNoteFragment(this);
         // inject must come first; presenter is null until the component has filled it.
         presenter.setFragment(this);
 

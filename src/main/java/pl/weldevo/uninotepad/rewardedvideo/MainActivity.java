@@ -49,20 +49,20 @@ public class MainActivity extends AdsBaseActivity {
     private ViewPager viewpagerTop;
 
     /**
-     * Inserts background entries asynchronously. Only the first file is marked visible, and the
+     * Inserts background entries asynchronously. Only the first file is marked favourite, and the
      * last flag is false, unlike in addStickersToRealm.
      */
     private void addBackToRealm(final ArrayList<String> files) {
         realm.executeTransactionAsync(realm ->
         {
             for (int i = 0; i < files.size(); i++) {
-                boolean isVisible;
+                boolean isFavourite;
                 if (i == 0) {
-                    isVisible = true;
+                    isFavourite = true;
                 } else {
-                    isVisible = false;
+                    isFavourite = false;
                 }
-                Element pojo = new Element(getNextKey(Element.class), files.get(i), true, isVisible, false);
+                Element pojo = new Element(getNextKey(Element.class), files.get(i), true, isFavourite, false);
                 realm.insertOrUpdate(pojo);
             }
         });
@@ -73,13 +73,13 @@ public class MainActivity extends AdsBaseActivity {
         realm.executeTransactionAsync(realm ->
         {
             for (int i = 0; i < files.size(); i++) {
-                boolean isVisible;
+                boolean isFavourite;
                 if (i == 0) {
-                    isVisible = true;
+                    isFavourite = true;
                 } else {
-                    isVisible = false;
+                    isFavourite = false;
                 }
-               Element pojo = new Element(getNextKey(Element.class), files.get(i), true, isVisible, true);
+               Element pojo = new Element(getNextKey(Element.class), files.get(i), true, isFavourite, true);
                 realm.insertOrUpdate(pojo);
             }
         });
@@ -89,14 +89,14 @@ public class MainActivity extends AdsBaseActivity {
      * Collects, in pack order, the ids of packs whose isVisitible flag is set. A PackageElements
      * row must exist, or getPacks is called on null.
      */
-    private RealmList<Integer> getImageViews() {
+    private RealmList<Integer> getVisiblePackIds() {
         RealmList<Integer> list = new RealmList<>();
-        PackageElements rewardedViewModel = realm.where(PackageElements.class).findFirst();
-        int size = rewardedViewModel.getPacks().size();
+        PackageElements packageElements = realm.where(PackageElements.class).findFirst();
+        int size = packageElements.getPacks().size();
 
         for (int i = 0; i < size; i++) {
-            if (rewardedViewModel.getPacks().get(i).isVisitible()) {
-                list.add(rewardedViewModel.getPacks().get(i).getId());
+            if (packageElements.getPacks().get(i).isVisitible()) {
+                list.add(packageElements.getPacks().get(i).getId());
             }
         }
 
@@ -176,7 +176,7 @@ public class MainActivity extends AdsBaseActivity {
 
     /**
      * Stickers are the pack files without the "karteczka_" prefix, and backgrounds are those with
-     * it. The Pack row is deleted afterwards so it leaves getImageViews.
+     * it. The Pack row is deleted afterwards so it leaves getVisiblePackIds.
      */
     public void addBonus(int id) {
         addStickersToRealm(loadFileFromFolder("paczki/paczka" + id, true));
@@ -256,12 +256,12 @@ public class MainActivity extends AdsBaseActivity {
         setContentView(R.layout.circle_main);
         ButterKnife.bind(this);
         // The ads flag is observed before setupViewPager reads it, so the adapter gets whatever
-        // value has arrived by then. Injection must also precede init and getImageViews, which use
-        // realm.
+        // value has arrived by then. Injection must also precede init and getVisiblePackIds, which
+        // use realm.
         observeNoAdsStatus();
         ((NotepadApplication) getApplication()).getAppComponent().injectRewardedActivity(this);
         init();
-        setupViewPager(getImageViews());
+        setupViewPager(getVisiblePackIds());
     }
 
     /**
@@ -269,7 +269,7 @@ public class MainActivity extends AdsBaseActivity {
      * detached and rebuilt from the new list.
      */
     public void refresh(int id) {
-        RealmList<Integer> list = getImageViews();
+        RealmList<Integer> list = getVisiblePackIds();
         if (list.size() == 0) {
             startActivity(new Intent(this, MainView.class));
             finish();

@@ -116,7 +116,7 @@ public class SearchFragment extends Fragment implements NewNoteCallback, TextWat
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view =  inflater.inflate(R.layout.searchfragment, container, false);
 
-        ( (NotepadApplication) getActivity().getApplication()).getCoreComponent().injectSearchFragment(this);
+        ( (NotepadApplication) getActivity().getApplication()).getScreenComponent().injectSearchFragment(this);
 
         // Results come back through this fragment, so it must be set before setupRecyclerView
         // below triggers the first search.

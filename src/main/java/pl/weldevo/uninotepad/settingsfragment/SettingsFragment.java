@@ -301,7 +301,7 @@ public class SettingsFragment extends Fragment implements NewNoteCallback {
 
         unbinder = ButterKnife.bind(this, view);
 
-        ( (NotepadApplication) getActivity().getApplication()).getCoreComponent().injectSettingsFragment(this);
+        ( (NotepadApplication) getActivity().getApplication()).getScreenComponent().injectSettingsFragment(this);
 
         // Must come before onResume, which asks the presenter for user info, favourites and sort
         // settings.
