@@ -17,8 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -63,7 +61,7 @@ public class PacksAndComicsTest {
 
     /** Android creates the manifest's content providers (Picasso's among them) as the app starts; Robolectric doesn't. */
     @Before
-    public void startPicassoProvider() throws Exception {
+    public void installManifestProviders() throws Exception {
         Ui.installProviders();
     }
 
@@ -311,8 +309,7 @@ public class PacksAndComicsTest {
     }
 
     private static void clickInDialog(FragmentActivity activity, int id) {
-        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("tagg");
-        ((DialogFragment) dialog).requireView().findViewById(id).performClick();
+        activity.getSupportFragmentManager().findFragmentByTag("tagg").requireView().findViewById(id).performClick();
         settle(activity);
     }
 
