@@ -101,7 +101,7 @@ public class NewNoteFragment extends Fragment implements NewNoteCallback, DatePi
     @BindView(R.id.backgroundImagesFragment)
     ImageView backgroundImagesFragment;
     @BindView(R.id.drawPaper)
-    FreeDrawViewApplication drawPaper;
+    ToggleableFreeDrawView drawPaper;
     @BindView(R.id.drawMenu)
     ConstraintLayout drawMenu;
     @BindView(R.id.drawButton)

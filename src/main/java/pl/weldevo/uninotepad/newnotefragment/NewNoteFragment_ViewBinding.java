@@ -82,7 +82,7 @@ public class NewNoteFragment_ViewBinding implements Unbinder {
     // before the next lookup.
     View view;
     target.background = Utils.findRequiredViewAsType(source, R.id.background, "field 'background'", ImageView.class);
-    target.drawPaper = Utils.findRequiredViewAsType(source, R.id.drawPaper, "field 'drawPaper'", FreeDrawViewApplication.class);
+    target.drawPaper = Utils.findRequiredViewAsType(source, R.id.drawPaper, "field 'drawPaper'", ToggleableFreeDrawView.class);
     target.backgroundUni = Utils.findRequiredViewAsType(source, R.id.backgroundUni, "field 'backgroundUni'", ImageView.class);
     target.stickers = Utils.findRequiredViewAsType(source, R.id.recyclerViewStickers, "field 'stickers'", RecyclerView.class);
     target.back = Utils.findRequiredViewAsType(source, R.id.recyclerViewBack, "field 'back'", RecyclerView.class);

@@ -11,19 +11,19 @@ import com.rm.freedrawview.FreeDrawView;
  * FreeDrawView that ignores touches unless drawing has been switched on. Drawing starts off, since
  * isDrawActive defaults to false.
  */
-public class FreeDrawViewApplication extends FreeDrawView{
+public class ToggleableFreeDrawView extends FreeDrawView{
 
     private boolean isDrawActive;
 
-    public FreeDrawViewApplication(Context context) {
+    public ToggleableFreeDrawView(Context context) {
         super(context);
     }
 
-    public FreeDrawViewApplication(Context context, AttributeSet attrs) {
+    public ToggleableFreeDrawView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public FreeDrawViewApplication(Context context, AttributeSet attrs, int defStyle) {
+    public ToggleableFreeDrawView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 
